@@ -1,0 +1,40 @@
+package com.tortavo.common.presenter.common;
+
+import android.content.Context;
+
+import com.tortavo.common.api.RetrofitManager;
+import com.tortavo.common.base.BaseBean;
+import com.tortavo.common.base.BasePresenterImp;
+import com.tortavo.common.bean.RequestBean;
+import com.tortavo.common.model.CommonModelImpl;
+import com.tortavo.common.view.common.MsgListView;
+
+public class MsgListPresenterImpl extends BasePresenterImp<MsgListView, BaseBean> implements MsgListPresenter {
+
+    private Context context = null;
+    /**
+     * Created per presenter; unSubscribe below goes through this same model instance.
+     */
+    private CommonModelImpl modelImpl = null;
+
+    public MsgListPresenterImpl(MsgListView registView, Context context) {
+        super(registView);
+        this.context = context;
+        modelImpl = new CommonModelImpl(context);
+        // getList dereferences serviceApi, so it must be assigned before the first request.
+        serviceApi = RetrofitManager.builder().getService();
+    }
+
+    /**
+     * With no requestSuccess override here, the inherited handler receives the "my_10001" result.
+     */
+    @Override
+    public void getList(RequestBean bean, boolean isShow) {
+        modelImpl.getDataFromHttp(serviceApi.my_10001(bean), this, "my_10001", isShow);
+    }
+
+    @Override
+    public void unSubscribe() {
+        modelImpl.onUnsubscribe();
+    }
+}
