@@ -154,6 +154,8 @@ public class CarOrderDetailActivity extends BaseActivity implements CarOrderDeta
     CarOrderBean carOrderBean;
     @BindView(R2.id.tv_status)
     TextView tv_status;
+    @BindView(R.id.tv_baojia)
+    TextView tv_baojia;
 
 
     CarOrderDetailPresenter presenter;

@@ -1,0 +1,45 @@
+package com.tortavo.common.adapter;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.tortavo.common.R;
+
+/**
+ * Binds the BadCarListAdapter row views to the ViewHolder fields and clears them in unbind.
+ */
+public class BadCarListAdapter$ViewHolder_ViewBinding<T extends BadCarListAdapter.ViewHolder> implements Unbinder {
+  protected T target;
+
+  @UiThread
+  public BadCarListAdapter$ViewHolder_ViewBinding(T target, View source) {
+    this.target = target;
+
+    target.iv_head = Utils.findRequiredViewAsType(source, R.id.iv_head, "field 'iv_head'", ImageView.class);
+    target.tv_name = Utils.findRequiredViewAsType(source, R.id.tv_name, "field 'tv_name'", TextView.class);
+    target.tv_car_no = Utils.findRequiredViewAsType(source, R.id.tv_car_no, "field 'tv_car_no'", TextView.class);
+    target.tv_reason = Utils.findRequiredViewAsType(source, R.id.tv_reason, "field 'tv_reason'", TextView.class);
+    target.tv_time = Utils.findRequiredViewAsType(source, R.id.tv_time, "field 'tv_time'", TextView.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    T target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+
+    target.iv_head = null;
+    target.tv_name = null;
+    target.tv_car_no = null;
+    target.tv_reason = null;
+    target.tv_time = null;
+
+    this.target = null;
+  }
+}

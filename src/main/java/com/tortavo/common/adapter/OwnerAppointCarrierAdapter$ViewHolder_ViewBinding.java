@@ -1,0 +1,49 @@
+package com.tortavo.common.adapter;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.tortavo.common.R;
+
+/**
+ * Fills the ViewHolder fields from the inflated row and clears them again in unbind.
+ */
+public class OwnerAppointCarrierAdapter$ViewHolder_ViewBinding<T extends OwnerAppointCarrierAdapter.ViewHolder> implements Unbinder {
+  protected T target;
+
+  @UiThread
+  public OwnerAppointCarrierAdapter$ViewHolder_ViewBinding(T target, View source) {
+    this.target = target;
+
+    target.iv_head = Utils.findRequiredViewAsType(source, R.id.iv_head, "field 'iv_head'", ImageView.class);
+    target.iv_very = Utils.findRequiredViewAsType(source, R.id.iv_very, "field 'iv_very'", ImageView.class);
+    target.tv_name = Utils.findRequiredViewAsType(source, R.id.tv_name, "field 'tv_name'", TextView.class);
+    target.tv_stars = Utils.findRequiredViewAsType(source, R.id.tv_stars, "field 'tv_stars'", TextView.class);
+    target.tv_company_name = Utils.findRequiredViewAsType(source, R.id.tv_company_name, "field 'tv_company_name'", TextView.class);
+    target.tv_path = Utils.findRequiredViewAsType(source, R.id.tv_path, "field 'tv_path'", TextView.class);
+    target.tv_appoint = Utils.findRequiredViewAsType(source, R.id.tv_appoint, "field 'tv_appoint'", TextView.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    T target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+
+    target.iv_head = null;
+    target.iv_very = null;
+    target.tv_name = null;
+    target.tv_stars = null;
+    target.tv_company_name = null;
+    target.tv_path = null;
+    target.tv_appoint = null;
+
+    this.target = null;
+  }
+}
