@@ -58,6 +58,7 @@ public class StubServer {
     public final Messages messages;
     public final Credit credit;
     public final Locations locations;
+    public final Orders orders;
 
     /** A server for 127.0.0.1:port (0 picks a free port, see {@link #getPort()} after start). */
     public StubServer(int port) {
