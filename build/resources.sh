@@ -43,7 +43,7 @@ for id in $ids; do
     # the manifest's package is the application id; class names in it are written out in full
     sed "s/package=\"com.zenvemex.car\"/package=\"$id\"/" "$base/src/main/AndroidManifest.xml" > "$out/AndroidManifest.xml"
     aapt package -f -m --auto-add-overlay -M "$out/AndroidManifest.xml" -I "$framework" \
-        -S "$base/src/main/res" "${res_args[@]}" -A "$base/src/main/assets" -J "$out/gen" \
+        -S "$base/src/main/res" "${res_args[@]}" -A "$target/aars/jar-assets/assets" -J "$out/gen" \
         --custom-package com.tortavo.common --extra-packages "$extra" -F "$out/resources.ap_"
     cat > "$out/test_config.properties" <<EOF
 android_merged_manifest=$out/AndroidManifest.xml

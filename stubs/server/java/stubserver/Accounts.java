@@ -208,6 +208,11 @@ public class Accounts {
         return accounts.get(userType + ":" + phone);
     }
 
+    /** Every account, oldest first. */
+    public java.util.Collection<User> all() {
+        return accounts.values();
+    }
+
     /** The account with that id, or null. */
     public User byId(String id) {
         return byId.get(id);

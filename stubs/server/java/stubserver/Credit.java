@@ -92,6 +92,7 @@ public class Credit {
         r.by = by;
         ratings.add(r);
         rated.stars = stars(rated);
+        server.orders.rated(r.order_type, r.order_id, r.be_user_type);
         server.messages.add(rated, "收到新的评价", (by.user_name == null ? by.phone : by.user_name) + " 对您的订单做出了评价");
         return new JsonObject();
     }

@@ -542,18 +542,15 @@ public class Orders {
         return t;
     }
 
-    /** Every account with that user_type, oldest first (Accounts numbers them from 10001). */
+    /** Every account with that user_type, oldest first. */
     List<User> users(String userType) {
         List<User> l = new ArrayList<>();
-        for (int id = 10001; ; id++) {
-            User u = server.accounts.byId(String.valueOf(id));
-            if (u == null) {
-                return l;
-            }
+        for (User u : server.accounts.all()) {
             if (userType.equals(u.user_type)) {
                 l.add(u);
             }
         }
+        return l;
     }
 
     /**
