@@ -73,6 +73,13 @@ public class ReferenceData {
         return config;
     }
 
+    /** Sets a config value as the back office does, e.g. app_driver_version when a new APK is published. */
+    public void setConfig(String name, Number value) {
+        synchronized (server) {
+            config.addProperty(name, value);
+        }
+    }
+
     /** Name of a province, city or county id, or null. */
     public String areaName(String id) {
         return areaNames.get(id);

@@ -16,6 +16,7 @@ import java.util.Map;
  * Money between accounts: {@link #pay} and {@link #income} move balances and write a bill (账单) per side.
  * Endpoints: my/10004-10007 bank cards and bills, my/10016 withdraw, carrier/10015 and driver/10010 credit deposit,
  * driver/10019 oil cards (rows added by {@link #addOilCard}, nothing in the app creates them).
+ * my/10005 also takes FeedbackActivity's feedback (意见反馈): a content param instead of card fields.
  */
 public class Wallet {
     /** Rows per page of every paged list. */
@@ -28,6 +29,8 @@ public class Wallet {
     private final Map<String, List<Bill>> bills = new HashMap<>();
     /** user id -> bank cards, oldest first. */
     private final Map<String, List<BankCard>> cards = new HashMap<>();
+    /** user id -> feedback texts (意见反馈), oldest first. */
+    private final Map<String, List<String>> feedback = new HashMap<>();
     /** user id -> oil cards, oldest first. */
     private final Map<String, List<OilCard>> oilCards = new HashMap<>();
     private int nextBillId = 1;
@@ -111,6 +114,11 @@ public class Wallet {
     // ---- bank cards and withdrawals ----
 
     private Object addCard(Req req) {
+        // FeedbackActivity sends its text here too: content instead of card fields
+        if (req.str("content") != null) {
+            list(feedback, req.user()).add(req.need("content"));
+            return new JsonObject();
+        }
         BankCard c = new BankCard();
         c.id = String.valueOf(nextCardId++);
         c.bank_name = req.need("bank_name");
@@ -193,6 +201,13 @@ public class Wallet {
     }
 
     // ---- oil cards ----
+
+    /** The feedback texts a user has sent (my/10005 with content), oldest first. */
+    public List<String> feedback(User u) {
+        synchronized (server) {
+            return new ArrayList<>(list(feedback, u));
+        }
+    }
 
     /** Records an oil card (payout) for a driver: the rows of driver/10019. */
     public void addOilCard(User driver, String oilCardNo) {

@@ -23,7 +23,8 @@ public class Acp {
     }
 
     public static synchronized Acp getInstance(Context context) {
-        if (instance == null) {
+        // one per application: a test host (Robolectric) starts a new application for every test
+        if (instance == null || instance.context != context.getApplicationContext()) {
             instance = new Acp(context);
         }
         return instance;

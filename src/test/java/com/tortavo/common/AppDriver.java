@@ -5,10 +5,15 @@ import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.PopupWindow;
 import android.widget.TextView;
+
+import com.google.gson.Gson;
+import com.tortavo.common.bean.UserBean;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.util.concurrent.Callable;
@@ -38,7 +43,10 @@ public class AppDriver {
         }
     }
 
-    /** Waits for the app to start an activity and returns the intent it used (null after the timeout). */
+    /**
+     * Waits for the app to start an activity and returns the intent it used (null after the timeout). Robolectric
+     * hands started activities out newest first.
+     */
     public static Intent nextStarted(long millis) {
         long end = System.currentTimeMillis() + millis;
         while (true) {
@@ -90,5 +98,54 @@ public class AppDriver {
             ViewGroup group = (ViewGroup) view;
             for (int i = 0; i < group.getChildCount(); i++) collect(group.getChildAt(i), out);
         }
+    }
+
+    /** A new account of this app's role, made and logged in at the server, stored as LoginActivity stores it. */
+    public static UserBean signIn(String phone, String password) {
+        UserBean user = new Gson().fromJson(Backend.signUp(MainApplication.getUserType(), phone, password), UserBean.class);
+        MainApplication.getInstance().putToken(user.getToken());
+        MainApplication.getInstance().putUser(user);
+        return user;
+    }
+
+    /**
+     * Taps the view as a person does and lets the main looper run: ButterKnife's click listeners ignore every
+     * tap until the previous tap's re-enable, posted to the main looper, has run.
+     */
+    public static void tap(View view) {
+        ShadowLooper.idleMainLooper();
+        view.performClick();
+        ShadowLooper.idleMainLooper();
+    }
+
+    /** Taps the activity's view with that id. */
+    public static void tap(Activity activity, int id) {
+        tap(activity.findViewById(id));
+    }
+
+    /**
+     * Answers the runtime-permission request the app has started (Acp's AcpActivity, e.g. a role home's at its
+     * start) as a user who grants every permission asked.
+     */
+    public static void grantAsked() {
+        Activity acp = follow();
+        // the platform's permission dialog it started
+        shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        ShadowActivity.PermissionsRequest asked = shadowOf(acp).getLastRequestedPermission();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(asked.requestedPermissions);
+        // all PERMISSION_GRANTED (0)
+        acp.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions,
+                new int[asked.requestedPermissions.length]);
+    }
+
+    /** Types text into the activity's text field with that id. */
+    public static void fill(Activity activity, int id, String text) {
+        ((TextView) activity.findViewById(id)).setText(text);
+    }
+
+    /** Taps the view with that id in the popup shown last (e.g. tv_pop_ok, OK of the TipPopView confirmation). */
+    public static void tapInPopup(int id) {
+        PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        tap(popup.getContentView().findViewById(id));
     }
 }

@@ -2,11 +2,15 @@ package com.tortavo.common;
 
 import android.app.Activity;
 
+import com.tortavo.common.activity.car.CarActivity;
+import com.tortavo.common.activity.carrier.CarrierActivity;
 import com.tortavo.common.activity.common.LoginActivity;
 import com.tortavo.common.activity.common.WelcomeActivity;
+import com.tortavo.common.activity.owner.OwnerActivity;
 import com.tortavo.common.api.Constan;
 
 import org.junit.Test;
+import org.junit.experimental.runners.Enclosed;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 
@@ -14,19 +18,62 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
-/** A1: the driver app (the default id) starts, loads areas, dictionaries and config, and reaches login. */
-@RunWith(AppRunner.class)
+/**
+ * A1 in each of the three apps: the start loads areas, dictionaries and config and reaches login, or the
+ * role's home when a token is stored.
+ */
+@RunWith(Enclosed.class)
 public class StartupTest {
 
-    @Test
-    public void startsAndReachesLogin() {
-        Backend.server();
-        Robolectric.buildActivity(WelcomeActivity.class).setup();
-        Activity next = AppDriver.follow();
-        assertEquals(LoginActivity.class, next.getClass());
-        assertEquals("2", MainApplication.getUserType());
-        assertTrue(MainApplication.getInstance().getDaoSession().getAreaBeanDao().count() > 0);
-        assertTrue(MainApplication.getInstance().getDaoSession().getDictBeanDao().count() > 0);
-        assertNotNull(Constan.configBean);
+    abstract static class Role {
+        private final String userType;
+        private final Class<? extends Activity> home;
+
+        Role(String userType, Class<? extends Activity> home) {
+            this.userType = userType;
+            this.home = home;
+        }
+
+        @Test
+        public void startsAndReachesLogin() {
+            Backend.server();
+            Robolectric.buildActivity(WelcomeActivity.class).setup();
+            Activity next = AppDriver.follow();
+            assertEquals(LoginActivity.class, next.getClass());
+            assertEquals(userType, MainApplication.getUserType());
+            assertTrue(MainApplication.getInstance().getDaoSession().getAreaBeanDao().count() > 0);
+            assertTrue(MainApplication.getInstance().getDaoSession().getDictBeanDao().count() > 0);
+            assertNotNull(Constan.configBean);
+        }
+
+        @Test
+        public void withStoredTokenOpensHome() {
+            AppDriver.signIn("13000000" + userType + "01", "secret1");
+            Robolectric.buildActivity(WelcomeActivity.class).setup();
+            assertEquals(home, AppDriver.follow().getClass());
+        }
+    }
+
+    @RunWith(AppRunner.class)
+    @AppRunner.AppId("com.zenvemex.owner")
+    public static class Owner extends Role {
+        public Owner() {
+            super("0", OwnerActivity.class);
+        }
+    }
+
+    @RunWith(AppRunner.class)
+    @AppRunner.AppId("com.zenvemex.carrier")
+    public static class Carrier extends Role {
+        public Carrier() {
+            super("1", CarrierActivity.class);
+        }
+    }
+
+    @RunWith(AppRunner.class)
+    public static class Driver extends Role {
+        public Driver() {
+            super("2", CarActivity.class);
+        }
     }
 }
