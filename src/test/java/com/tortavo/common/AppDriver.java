@@ -4,17 +4,20 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.AdapterView;
 import android.widget.EditText;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import com.google.gson.Gson;
+import com.tortavo.common.activity.common.WelcomeActivity;
 import com.tortavo.common.bean.UserBean;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.concurrent.Callable;
 
@@ -147,5 +150,36 @@ public class AppDriver {
     public static void tapInPopup(int id) {
         PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         tap(popup.getContentView().findViewById(id));
+    }
+
+    /**
+     * Starts the app at WelcomeActivity with the session signIn stored and answers the role's home, its permission
+     * request granted.
+     */
+    public static <T extends Activity> T startAtHome() {
+        Robolectric.buildActivity(WelcomeActivity.class).setup();
+        T home = follow();
+        grantAsked();
+        return home;
+    }
+
+    /** Waits for the app to show that toast. */
+    public static void waitForToast(final String toast) {
+        waitUntil("the toast " + toast, new Callable<Boolean>() {
+            public Boolean call() {
+                return toast.equals(ShadowToast.getTextOfLatestToast());
+            }
+        });
+    }
+
+    /** The view the list's adapter draws for that row. */
+    public static View row(AdapterView<?> list, int position) {
+        return list.getAdapter().getView(position, null, list);
+    }
+
+    /** Hands the result the finished screen set back to the screen that started it for a result. */
+    public static void returnResult(Activity caller, Activity finished) {
+        shadowOf(caller).receiveResult(finished.getIntent(), shadowOf(finished).getResultCode(),
+                shadowOf(finished).getResultIntent());
     }
 }

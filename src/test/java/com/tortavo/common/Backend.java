@@ -2,6 +2,7 @@ package com.tortavo.common;
 
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.tortavo.common.bean.UserBean;
 
 import stubserver.StubServer;
 
@@ -45,8 +46,22 @@ public class Backend {
 
     /** One API call before login (base {}), params as key, value pairs; fails unless the answer is "000". */
     public static JsonObject call(String path, String... params) {
+        return callAs(null, path, params);
+    }
+
+    /**
+     * One API call as that logged-in user's app (base: its token, id and user_type), params as key, value pairs;
+     * fails unless the answer is "000".
+     */
+    public static JsonObject callAs(UserBean user, String path, String... params) {
         JsonObject body = new JsonObject();
-        body.add("base", new JsonObject());
+        JsonObject base = new JsonObject();
+        if (user != null) {
+            base.addProperty("token", user.getToken());
+            base.addProperty("uid", user.getId());
+            base.addProperty("user_type", user.getUser_type());
+        }
+        body.add("base", base);
         JsonObject p = new JsonObject();
         for (int i = 0; i < params.length; i += 2) {
             p.addProperty(params[i], params[i + 1]);

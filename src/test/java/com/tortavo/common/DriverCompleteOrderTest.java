@@ -1,0 +1,106 @@
+package com.tortavo.common;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.net.Uri;
+import android.widget.TextView;
+
+import cn.finalteam.rxgalleryfinal.GalleryPickActivity;
+
+import com.google.gson.JsonObject;
+import com.tortavo.common.activity.car.CarAppTipActivity;
+import com.tortavo.common.activity.common.CommentMyActivity;
+import com.tortavo.common.widget.RatingBar;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Completing a sub-order as the driver: uploading the sign receipt (D8) and the rating received (A17). */
+@RunWith(AppRunner.class)
+@AppRunner.AppId("com.zenvemex.car")
+public class DriverCompleteOrderTest {
+
+    @Before
+    public void newProcess() {
+        OrderFlow.newProcess();
+    }
+
+    /** Home, then the 订单 tab (all my orders). */
+    private static Activity orders(ApiClient driver) {
+        Activity home = OrderFlow.home(driver);
+        OrderFlow.homeTab(home, R.id.rb_2);
+        return home;
+    }
+
+    /** A photo in the phone's gallery. */
+    private static File galleryPhoto() throws IOException {
+        File photo = new File(RuntimeEnvironment.getApplication().getExternalCacheDir(), "receipt.jpg");
+        Bitmap bitmap = Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888);
+        bitmap.eraseColor(Color.BLUE);
+        try (FileOutputStream out = new FileOutputStream(photo)) {
+            bitmap.compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        return photo;
+    }
+
+    @Test
+    public void uploadsTheSignReceipt() throws IOException {
+        OrderFlow flow = new OrderFlow().upTo(OrderFlow.Step.CARRIED);
+        AppDriver.tap(OrderFlow.rowButton(orders(flow.driver), R.id.tv_13));
+        CarAppTipActivity upload = OrderFlow.openNext(CarAppTipActivity.class);
+
+        AppDriver.tap(upload, R.id.iv_1);
+        AppDriver.tap(OrderFlow.popup().findViewById(R.id.tv_1_popview));
+        GalleryPickActivity gallery = OrderFlow.openNext(GalleryPickActivity.class);
+        Intent pick = shadowOf(gallery).getNextStartedActivityForResult().intent;
+        assertEquals(Intent.ACTION_GET_CONTENT, pick.getAction());
+        shadowOf(gallery).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(galleryPhoto())));
+
+        AppDriver.tap(upload, R.id.right_txt);
+        OrderFlow.waitForToast("签收单上传成功！");
+        JsonObject sub = flow.subOrder();
+        assertEquals("1", OrderFlow.text(sub, "if_sign_receipt"));
+        assertEquals("3", OrderFlow.text(sub, "sub_status"));
+        JsonObject receipts = flow.carrier.post("my/10023", "sub_order_no", flow.subOrderNo).getAsJsonObject();
+        String pic = receipts.get("pic_1").getAsString();
+        assertNotNull(Backend.server().file(pic.substring(pic.lastIndexOf('/') + 1)));
+        assertEquals("", OrderFlow.text(receipts, "pic_2"));
+    }
+
+    @Test
+    public void uploadWithoutAPhotoIsRefused() {
+        CarAppTipActivity upload = Robolectric.buildActivity(CarAppTipActivity.class,
+                new Intent().putExtra("id", "1")).setup().get();
+        AppDriver.tap(upload, R.id.right_txt);
+        assertEquals("未选择图片", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void viewsTheRatingReceived() {
+        OrderFlow flow = new OrderFlow().upTo(OrderFlow.Step.DRIVER_PAID);
+        flow.carrier.post("my/10008", "time", "5.0", "complete", "4.0", "service", "3.0", "content", "准时送达",
+                "order_type", "1", "order_id", flow.subId, "be_apprised_user_type", "2",
+                "be_apprised_user_id", flow.driver.id);
+        AppDriver.tap(OrderFlow.rowButton(orders(flow.driver), R.id.tv_7));
+        final CommentMyActivity rating = OrderFlow.openNext(CommentMyActivity.class);
+        OrderFlow.waitFor("the rating", () -> "准时送达".equals(((TextView) rating.findViewById(R.id.tv_content)).getText().toString()));
+        assertEquals(flow.carrier.phone, ((TextView) rating.findViewById(R.id.tv_name)).getText().toString());
+        assertEquals(5.0f, ((RatingBar) rating.findViewById(R.id.rb_1)).getStar(), 0);
+        assertEquals(4.0f, ((RatingBar) rating.findViewById(R.id.rb_2)).getStar(), 0);
+        assertEquals(3.0f, ((RatingBar) rating.findViewById(R.id.rb_3)).getStar(), 0);
+    }
+}
