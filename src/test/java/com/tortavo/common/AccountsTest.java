@@ -83,8 +83,7 @@ public class AccountsTest {
         ForgetPwdActivity forget = AppDriver.follow();
         fill(forget, R.id.et_phone, phone);
         tap(forget, R.id.tv_getCode);
-        AppDriver.waitUntil("the SMS code", () -> Backend.server().lastSmsCode(phone) != null
-                && !forget.findViewById(R.id.tv_getCode).isEnabled());
+        AppDriver.waitForAnswer("the SMS code");
         fill(forget, R.id.et_code, Backend.server().lastSmsCode(phone));
         fill(forget, R.id.et_pwd, "secret2");
         fill(forget, R.id.et_pwd2, "secret2");

@@ -1,6 +1,7 @@
 package com.tortavo.common;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -16,6 +17,7 @@ import com.tortavo.common.bean.UserBean;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
@@ -44,6 +46,12 @@ public class AppDriver {
         } catch (Exception e) {
             throw new RuntimeException(e);
         }
+    }
+
+    /** Waits until the progress dialog of the request just sent has closed: the server has answered. */
+    public static void waitForAnswer(String what) {
+        final Dialog progress = ShadowDialog.getLatestDialog();
+        waitUntil(what, () -> progress == null || !progress.isShowing());
     }
 
     /**

@@ -1,0 +1,207 @@
+package com.tortavo.common;
+
+import android.app.Activity;
+import android.view.View;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.aspsine.swipetoloadlayout.SwipeToLoadLayout;
+import com.google.gson.Gson;
+import com.tortavo.common.activity.common.BadCarListActivity;
+import com.tortavo.common.activity.common.MsgListActivity;
+import com.tortavo.common.activity.common.MyMoneyActivity;
+import com.tortavo.common.activity.common.SettingPayPwdActivity;
+import com.tortavo.common.activity.common.XinyongjinPayActivity;
+import com.tortavo.common.bean.UserBean;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.concurrent.Callable;
+
+import static com.tortavo.common.AppDriver.fill;
+import static com.tortavo.common.AppDriver.tap;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * The carrier's credit deposit from the wallet (A12 with A11's pay password, A6's deposit flag), messages (A13)
+ * and the dishonest drivers (A14), from the app's start and the carrier's home (我的 tab).
+ */
+@RunWith(AppRunner.class)
+@AppRunner.AppId("com.zenvemex.carrier")
+public class CarrierWalletTest {
+    private static final String PASSWORD = "secret1";
+    private static final String PAY_PWD = "246810";
+    private static int seq;
+
+    /** A free phone for an account of that role. */
+    private static String phone(String userType) {
+        String phone;
+        do {
+            phone = String.format("155%s406%04d", userType, ++seq);
+        } while (Backend.server().user(userType, phone) != null);
+        return phone;
+    }
+
+    /** A new carrier signed in on this app (signIn), whose wallet opens with that balance. */
+    private static UserBean signIn(String openingBalance) {
+        Backend.server().setOpeningBalance(openingBalance);
+        try {
+            return AppDriver.signIn(phone("1"), PASSWORD);
+        } finally {
+            Backend.server().setOpeningBalance("0");
+        }
+    }
+
+    /** Opens the row of the home's 我的 tab (PersionFragment). */
+    private static <T extends Activity> T openRow(Activity home, int row) {
+        tap(home, R.id.rb_3);
+        tap(home, row);
+        return AppDriver.follow();
+    }
+
+    private static String text(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    private static String text(View view, int id) {
+        return ((TextView) view.findViewById(id)).getText().toString();
+    }
+
+    /** Taps 确认支付, confirms, and types the password on PayPwdView's keys. */
+    private static void payFromWallet(XinyongjinPayActivity pay, String pwd) {
+        tap(pay, R.id.tv_btn);
+        AppDriver.tapInPopup(R.id.tv_pop_ok);
+        int[] keyIds = {R.id.tv_key_0, R.id.tv_key_1, R.id.tv_key_2, R.id.tv_key_3, R.id.tv_key_4, R.id.tv_key_5,
+                R.id.tv_key_6, R.id.tv_key_7, R.id.tv_key_8, R.id.tv_key_9};
+        for (char digit : pwd.toCharArray()) {
+            AppDriver.tapInPopup(keyIds[digit - '0']);
+        }
+    }
+
+    /**
+     * A12 (carrier, wallet), A6: both rows show for a carrier; carrier/10015 takes the config amount from the
+     * wallet with the payment password; the wallet redraws the balance, and when opened again (my/10017) hides the
+     * deposit row.
+     */
+    @Test
+    public void creditDepositFromTheWallet() {
+        UserBean carrier = signIn("800");
+        Backend.callAs(carrier, "my/10011", "user_type", "1", "phone", carrier.getPhone());
+        Backend.callAs(carrier, "my/10012", "phone", carrier.getPhone(), "code_no",
+                Backend.server().lastSmsCode(carrier.getPhone()), "pay_pwd", PAY_PWD, "confirm_pay_pwd", PAY_PWD);
+        Activity home = AppDriver.startAtHome();
+        final MyMoneyActivity wallet = openRow(home, R.id.lay_my2);
+        assertEquals(View.VISIBLE, wallet.findViewById(R.id.lay_my2).getVisibility());
+        assertEquals(View.VISIBLE, wallet.findViewById(R.id.lay_my3).getVisibility());
+        tap(wallet, R.id.lay_my2);
+        XinyongjinPayActivity pay = AppDriver.follow();
+        assertEquals("￥500", text(pay, R.id.tv_1));
+        payFromWallet(pay, PAY_PWD);
+        AppDriver.waitForToast("支付成功");
+        assertTrue(pay.isFinishing());
+        assertEquals("1", Backend.server().user("1", carrier.getPhone()).if_pay_credit_money);
+        assertEquals("300.00", Backend.server().user("1", carrier.getPhone()).balance);
+        assertEquals("￥300.00", text(wallet, R.id.tv_money));
+
+        final MyMoneyActivity reopened = openRow(home, R.id.lay_my2);
+        AppDriver.waitUntil("the deposit row hidden", new Callable<Boolean>() {
+            public Boolean call() {
+                return reopened.findViewById(R.id.lay_my2).getVisibility() == View.GONE;
+            }
+        });
+        assertEquals("￥300.00", text(reopened, R.id.tv_money));
+    }
+
+    /**
+     * A12 with A11: paying from the wallet without a payment password offers SettingPayPwdActivity (SMS code
+     * from the server); with it set, a wrong password is refused by the server and nothing is taken.
+     */
+    @Test
+    public void creditDepositChecksThePaymentPassword() {
+        UserBean carrier = signIn("800");
+        MyMoneyActivity wallet = openRow(AppDriver.startAtHome(), R.id.lay_my2);
+        tap(wallet, R.id.lay_my2);
+        XinyongjinPayActivity pay = AppDriver.follow();
+        tap(pay, R.id.tv_btn);
+        assertEquals("您还未未设置支付密码，现在去设置？",
+                ((TextView) shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView()
+                        .findViewById(R.id.tv_2_popview)).getText().toString());
+        AppDriver.tapInPopup(R.id.tv_pop_ok);
+        SettingPayPwdActivity setting = AppDriver.follow();
+        fill(setting, R.id.et_phone, carrier.getPhone());
+        tap(setting, R.id.tv_getCode);
+        AppDriver.waitForAnswer("the SMS code");
+        fill(setting, R.id.et_code, Backend.server().lastSmsCode(carrier.getPhone()));
+        fill(setting, R.id.et_pwd, PAY_PWD);
+        fill(setting, R.id.et_pwd2, PAY_PWD);
+        tap(setting, R.id.tv_btn);
+        AppDriver.waitForToast("设置支付密码成功");
+        assertTrue(setting.isFinishing());
+        assertEquals("1", MainApplication.getInstance().getUser_2().getIf_set_pay_pwd());
+
+        payFromWallet(pay, "135799");
+        AppDriver.waitForToast("支付密码错误");
+        assertFalse(pay.isFinishing());
+        assertEquals("0", Backend.server().user("1", carrier.getPhone()).if_pay_credit_money);
+        assertEquals("800.00", Backend.server().user("1", carrier.getPhone()).balance);
+    }
+
+    /** A13: the owner's order events for this carrier (designations) are its messages, newest first, paged. */
+    @Test
+    public void messagesOfOwnOrderEvents() {
+        UserBean carrier = signIn("0");
+        UserBean owner = new Gson().fromJson(Backend.signUp("0", phone("0"), PASSWORD), UserBean.class);
+        for (int i = 1; i <= 11; i++) {
+            Backend.callAs(owner, "owner/10003", "load_name", "钢材" + i, "load_weight", "20",
+                    "expected_load_money", "1000", "choose_carrier_id", carrier.getId());
+        }
+        MsgListActivity messages = openRow(AppDriver.startAtHome(), R.id.lay_my3);
+        final ListView list = (ListView) messages.findViewById(R.id.swipe_target);
+        AppDriver.waitUntil("the first page", new Callable<Boolean>() {
+            public Boolean call() {
+                return list.getAdapter().getCount() == 10;
+            }
+        });
+        assertEquals("货主指定您承运", text(AppDriver.row(list, 0), R.id.tv_title));
+        String content = text(AppDriver.row(list, 0), R.id.tv_content);
+        assertTrue(content, content.contains("（钢材11，"));
+        ((SwipeToLoadLayout) messages.findViewById(R.id.swipeToLoadLayout)).setLoadingMore(true);
+        AppDriver.waitUntil("the second page", new Callable<Boolean>() {
+            public Boolean call() {
+                return list.getAdapter().getCount() == 11;
+            }
+        });
+        assertTrue(text(AppDriver.row(list, 10), R.id.tv_content).contains("（钢材1，"));
+    }
+
+    /** A14 (carrier): the drivers the platform flags as dishonest, newest first, paged (my/10003). */
+    @Test
+    public void dishonestDriversPaged() {
+        signIn("0");
+        for (int i = 0; i <= 10; i++) {
+            String driver = phone("2");
+            Backend.signUp("2", driver, PASSWORD);
+            Backend.server().credit.setDishonest("2", driver, "爽约" + i);
+        }
+        BadCarListActivity bad = openRow(AppDriver.startAtHome(), R.id.lay_my5);
+        final ListView list = (ListView) bad.findViewById(R.id.swipe_target);
+        AppDriver.waitUntil("the first page", new Callable<Boolean>() {
+            public Boolean call() {
+                return list.getAdapter().getCount() == 10;
+            }
+        });
+        assertEquals("失信原因：爽约10", text(AppDriver.row(list, 0), R.id.tv_reason));
+        ((SwipeToLoadLayout) bad.findViewById(R.id.swipeToLoadLayout)).setLoadingMore(true);
+        AppDriver.waitUntil("the second page", new Callable<Boolean>() {
+            public Boolean call() {
+                return list.getAdapter().getCount() > 10;
+            }
+        });
+        assertEquals("失信原因：爽约0", text(AppDriver.row(list, 10), R.id.tv_reason));
+    }
+}
