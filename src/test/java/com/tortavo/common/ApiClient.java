@@ -139,4 +139,59 @@ public class ApiClient {
             throw new IllegalStateException("POST " + path + " failed", e);
         }
     }
+
+    // ---- goods and quotes (owner <-> carrier) as those apps send them ----
+
+    /**
+     * This carrier's verification (carrier/10002 as VeryCarrierActivity sends it) approved by the back office: the
+     * company and main route ("省 市 区"), based where the route starts (北京市 东城区 or 上海市 黄浦区).
+     */
+    public ApiClient verified(String company, String pathFrom, String pathTo) {
+        String[] base = pathFrom.startsWith("上海市") ? new String[]{"310000", "310100", "310101", "上海市 上海市 黄浦区"}
+                : new String[]{"110000", "110100", "110101", "北京市 北京市 东城区"};
+        post("carrier/10002", "user_photo", "", "company_pic", "", "company_pic2", "", "company_pic3", "",
+                "user_name", "承运人" + phone.substring(phone.length() - 4), "identity_card_no", "110101199001011234",
+                "company_name", company, "location_p_id", base[0], "location_c_id", base[1], "location_a_id", base[2],
+                "location_name", base[3], "primary_path_from", pathFrom, "primary_path_to", pathTo);
+        Backend.server().review(userType, phone, true, null);
+        return this;
+    }
+
+    /**
+     * This owner publishes goods (owner/10003 with the keys GoodsAddFragment sends) from 北京市 东城区 to 上海市 黄浦区,
+     * sent tomorrow; extra key, value pairs replace the defaults. Answers the goods as the owner's list shows them.
+     */
+    public JsonObject publish(String loadName, Object... extra) {
+        String tomorrow = new java.text.SimpleDateFormat("yyyy-MM-dd").format(new java.util.Date(System.currentTimeMillis() + 86400000L));
+        Map<String, Object> params = map("if_limit", "0", "if_invoice", "0", "if_insurance", "0", "load_name", loadName,
+                "project_name", "项目" + loadName, "load_weight", "20", "load_volume", "30", "load_count", "100",
+                "single", "1.2米", "package_type", "木箱", "transport_mode", "整车", "bid_valid_time", "",
+                "car_length", "9.6米", "car_type", "厢式", "expected_load_money", "", "remarks", "轻放",
+                "sign_receipt_require", "原件", "type", "", "head_company_name", "", "head_company_no", "",
+                "address", "", "phone", "", "bank", "", "bank_no", "", "insurance_money", "", "choose_carrier_id", "",
+                "send_location_c_id", "110000", "send_location_a_id", "110100", "send_location_p_id", "110101",
+                "send_location_name", "北京市 北京市 东城区", "detail_address", "长安街1号", "send_time", "8:00至18:00",
+                "send_date", tomorrow, "send_org", "发货公司", "sender_name", "张三", "sender_phone", "13800000001",
+                "receive_location_c_id", "310000", "receive_location_a_id", "310100", "receive_location_p_id", "310101",
+                "receive_location_name", "上海市 上海市 黄浦区", "receive_detail_address", "南京路2号",
+                "receiver_time", tomorrow, "receive_org", "收货公司", "receiver_name", "李四",
+                "receiver_phone", "13800000002");
+        params.putAll(map(extra));
+        postObj("owner/10003", params, null);
+        for (JsonElement row : post("owner/10005", "type", "1", "endDate", "").getAsJsonArray()) {
+            if (loadName.equals(row.getAsJsonObject().get("load_name").getAsString())) {
+                return row.getAsJsonObject();
+            }
+        }
+        throw new AssertionError("the published goods are not listed: " + loadName);
+    }
+
+    /** This carrier quotes on the goods (carrier/10007 as CarrierBaojiaAddActivity sends it): one line, tax added. */
+    public void quote(String goodsId, String lineMoney, String taxRate) {
+        java.math.BigDecimal money = new java.math.BigDecimal(lineMoney).multiply(java.math.BigDecimal.valueOf(100)
+                .add(new java.math.BigDecimal(taxRate))).divide(java.math.BigDecimal.valueOf(100));
+        postObj("carrier/10007", null, map("tax_rate", taxRate, "bid_money", money.toPlainString(), "goods_id", goodsId,
+                "quote_list", java.util.Collections.singletonList(map("car_length", "9.6米", "car_type", "厢式",
+                        "car_count", "1", "car_money", lineMoney))));
+    }
 }

@@ -3,6 +3,8 @@ package com.tortavo.common;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AdapterView;
@@ -13,6 +15,7 @@ import android.widget.TextView;
 import com.google.gson.Gson;
 import com.tortavo.common.activity.common.WelcomeActivity;
 import com.tortavo.common.bean.UserBean;
+import com.tortavo.common.widget.date.TimePickerView;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -189,5 +192,89 @@ public class AppDriver {
     public static void returnResult(Activity caller, Activity finished) {
         shadowOf(caller).receiveResult(finished.getIntent(), shadowOf(finished).getResultCode(),
                 shadowOf(finished).getResultIntent());
+    }
+
+    /** The screen's fragment of that type. */
+    @SuppressWarnings("unchecked")
+    public static <T extends Fragment> T fragment(FragmentActivity activity, Class<T> type) {
+        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
+            if (type.isInstance(f)) return (T) f;
+        }
+        throw new AssertionError("no " + type.getSimpleName());
+    }
+
+    /** True once the list shows that many rows. */
+    public static Callable<Boolean> rows(final AdapterView<?> list, final int count) {
+        return new Callable<Boolean>() {
+            public Boolean call() {
+                return list.getAdapter().getCount() == count;
+            }
+        };
+    }
+
+    /** True once the list shows that many rows and the text with that id of each starts with prefix. */
+    public static Callable<Boolean> rows(final AdapterView<?> list, final int count, final int id, final String prefix) {
+        return new Callable<Boolean>() {
+            public Boolean call() {
+                if (list.getAdapter().getCount() != count) return false;
+                for (int i = 0; i < count; i++) {
+                    if (!text(row(list, i), id).startsWith(prefix)) return false;
+                }
+                return true;
+            }
+        };
+    }
+
+    /** True once the screen's first page is in: its list (swipe_target) has rows or it shows nodata. */
+    public static Callable<Boolean> firstPage(final View screen) {
+        return new Callable<Boolean>() {
+            public Boolean call() {
+                return ((AdapterView<?>) screen.findViewById(R.id.swipe_target)).getAdapter().getCount() > 0
+                        || shown(screen, R.id.nodata);
+            }
+        };
+    }
+
+    /**
+     * The row view the list shows for that position (the one it laid out, which it recycles), or the adapter's
+     * drawing of it when the list has not laid it out.
+     */
+    public static View shownRow(AdapterView<?> list, int position) {
+        ShadowLooper.idleMainLooper();
+        View shown = list.getChildAt(position - list.getFirstVisiblePosition());
+        return shown != null ? shown : row(list, position);
+    }
+
+    /** Taps the row at that position of a list or grid (its item click). */
+    public static void tapRow(AdapterView<?> list, int position) {
+        list.performItemClick(shownRow(list, position), position, list.getAdapter().getItemId(position));
+        ShadowLooper.idleMainLooper();
+    }
+
+    /** The text of the TextView with that id under root. */
+    public static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
+    /** The text of the activity's TextView with that id. */
+    public static String text(Activity activity, int id) {
+        return text(activity.getWindow().getDecorView(), id);
+    }
+
+    /** Whether the view with that id under root is shown. */
+    public static boolean shown(View root, int id) {
+        return root.findViewById(id).getVisibility() == View.VISIBLE;
+    }
+
+    /** Types text into the text field with that id under root (a fragment's view, a row, a popup). */
+    public static void fill(View root, int id, String text) {
+        ((TextView) root.findViewById(id)).setText(text);
+    }
+
+    /** Picks that yyyy-MM-dd in the date popup (DateSelectPopView) shown last, as a finger scrolls, and confirms. */
+    public static void pickDate(String date) {
+        PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        ((TimePickerView) popup.getContentView().findViewById(R.id.time_picker)).setCurDateString(date);
+        tapInPopup(R.id.tv_date_ok);
     }
 }

@@ -111,6 +111,13 @@ public class OwnerOrderAdapter extends MyBaseAdapter {
         holder.tv_11.setVisibility(View.GONE);
         holder.iv_other.setVisibility(View.GONE);
         holder.tv_baojia.setText("");
+        holder.tv_baojia.setVisibility(View.VISIBLE);
+        holder.lay_user_info.setVisibility(View.VISIBLE);
+        // The popup entries are this row's own as well.
+        view1 = View.GONE;
+        view2 = View.GONE;
+        view3 = View.GONE;
+        view4 = View.GONE;
         // Buttons depend on total_type first and then on total_status. Any combination not matched
         // below leaves every action button hidden.
         if ("0".equals(bean.getTotal_type())) {
@@ -458,14 +465,16 @@ public class OwnerOrderAdapter extends MyBaseAdapter {
                 optionListener.tv_11(bean);
             }
         });
+        // 本条目的更多选项
+        final int show1 = view1, show2 = view2, show3 = view3, show4 = view4;
         holder.iv_other.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                if (orderOptionPopView == null) {
+                // 每次点击按当前条目重新创建，避免沿用其他条目的数据
                     // The four visibility flags map in order to the four popup entries: view1 to
                     // "修改订单", view2 to "取消订单", view3 to "加入异常" and view4 to "投诉反馈". Each entry
                     // handler dismisses the popup before it acts.
-                    orderOptionPopView = new OrderOptionPopView(activity, view1, view2, view3, view4, "修改订单", "取消订单", "加入异常", "投诉反馈", new OrderOptionPopView.OrderOptionOnClick() {
+                    orderOptionPopView = new OrderOptionPopView(activity, show1, show2, show3, show4, "修改订单", "取消订单", "加入异常", "投诉反馈", new OrderOptionPopView.OrderOptionOnClick() {
                         @Override
                         public void onClick1() {
                             orderOptionPopView.dismiss();
@@ -498,7 +507,6 @@ public class OwnerOrderAdapter extends MyBaseAdapter {
                             orderOptionPopView.dismiss();
                         }
                     });
-                }
 
                 // The popup is anchored to the "more" icon of the row that was tapped.
                 orderOptionPopView.showPopupWindow(holder.iv_other);

@@ -5,6 +5,7 @@ import android.support.annotation.Nullable;
 import android.view.View;
 
 import com.tortavo.common.base.BaseBean;
+import com.tortavo.common.bean.CarrierAddBaojiaBean;
 import com.tortavo.common.bean.CarrierBaojiaBean;
 import com.tortavo.common.bean.RequestBean;
 import com.tortavo.common.presenter.carrier.CarrierBaojiaUpdatePresenter;
@@ -102,11 +103,13 @@ public class CarrierBaojiaUpdateActivity extends CarrierBaojiaBaseActivity imple
     public void getBoajiaListResult(CarrierBaojiaBean baojiaBean) {
         et_tax_rate.setText(baojiaBean.getTax_rate());
         tv_bid_money.setText(baojiaBean.getBid_money());
-        // An empty amount counts as 0; text that is not a number makes parseFloat throw
-        // NumberFormatException.
-        bid_money = Float.parseFloat(StringUtils.isEmpty(baojiaBean.getBid_money()) ? "0" : baojiaBean.getBid_money());
         // The loaded detail list becomes list_add, which the submit check and quote_list both use.
         list_add = baojiaBean.getDetail_list();
+        // bid_money is the lines' total before tax, as CarrierBaojiaBaseActivity adds and removes lines
+        bid_money = 0;
+        for (CarrierAddBaojiaBean line : list_add) {
+            bid_money += Float.parseFloat(StringUtils.isEmpty(line.getCar_money()) ? "0" : line.getCar_money());
+        }
         addOrderAdapter.setData(list_add);
         addOrderAdapter.notifyDataSetChanged();
     }

@@ -177,8 +177,7 @@ public class OwnerOrderDetailActivity extends BaseActivity implements OwnerOrder
     @OnClick(R2.id.iv_other)
     public void iv_other(View view)
     {
-        // The popup is built once and reads view1 to view4 only then. So only the values set
-        // before the first tap decide which options it offers.
+        // The popup is built on the first tap after each load and reads view1 to view4 then.
         if(orderOptionPopView==null)
         {
             orderOptionPopView = new OrderOptionPopView(activity, view1, view2, view3, view4, "修改订单", "取消订单", "加入异常", "投诉反馈", new OrderOptionPopView.OrderOptionOnClick() {
@@ -615,7 +614,24 @@ public class OwnerOrderDetailActivity extends BaseActivity implements OwnerOrder
         tv_order_no.setText("订单号："+bean.getOrder_no());
         tv_release_succ_time.setText("发布时间："+bean.getRelease_succ_time());
 
-        // 按订单类型和状态决定显示哪些操作按钮及弹窗选项
+        // 按订单类型和状态决定显示哪些操作按钮及弹窗选项；重新加载时先清掉上次的
+        tv_1.setVisibility(View.GONE);
+        tv_2.setVisibility(View.GONE);
+        tv_3.setVisibility(View.GONE);
+        tv_4.setVisibility(View.GONE);
+        tv_5.setVisibility(View.GONE);
+        tv_6.setVisibility(View.GONE);
+        tv_7.setVisibility(View.GONE);
+        tv_8.setVisibility(View.GONE);
+        tv_9.setVisibility(View.GONE);
+        tv_10.setVisibility(View.GONE);
+        tv_11.setVisibility(View.GONE);
+        iv_other.setVisibility(View.GONE);
+        view1 = View.GONE;
+        view2 = View.GONE;
+        view3 = View.GONE;
+        view4 = View.GONE;
+        orderOptionPopView = null;
         if("0".equals(bean.getTotal_type()))
         {
             if("0".equals(bean.getTotal_status()))

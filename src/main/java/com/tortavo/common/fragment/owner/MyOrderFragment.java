@@ -168,8 +168,7 @@ public class MyOrderFragment extends BaseFragment implements OnLoadMoreListener,
 
             @Override
             public void tv_11(OwnerOrderBean bean) {
-                //调整金额
-                if (baojiaPopView == null) {
+                //调整金额，每次按当前运单重新创建
                     baojiaPopView = new BaojiaPopView(activity, new PopupWindowListener() {
                         @Override
                         public void OnItemClickListener(Object data) {
@@ -189,7 +188,6 @@ public class MyOrderFragment extends BaseFragment implements OnLoadMoreListener,
                             tipPopView.showPopupWindow(swipeTarget);
                         }
                     });
-                }
                 baojiaPopView.showPopupWindow(swipeTarget);
             }
 
