@@ -95,6 +95,7 @@ public class CarrierGoodsTest {
         waitUntil("the first page", AppDriver.firstPage(view));
         fill(view, R.id.et_search, text);
         ((EditText) view.findViewById(R.id.et_search)).onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        AppDriver.waitForAnswer("the search");
         ListView list = view.findViewById(R.id.swipe_target);
         waitUntil(count + " goods", rows(list, count, R.id.tv_load_name, text));
         return list;

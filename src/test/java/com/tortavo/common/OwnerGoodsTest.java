@@ -123,6 +123,7 @@ public class OwnerGoodsTest {
 
         fill(view, R.id.et_search, tag);
         ((EditText) view.findViewById(R.id.et_search)).onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        AppDriver.waitForAnswer("the search");
         waitUntil("the first page", rows(list, 10, R.id.tv_company_name, tag));
         ((SwipeToLoadLayout) view.findViewById(R.id.swipeToLoadLayout)).setLoadingMore(true);
         waitUntil("the second page", rows(list, 11, R.id.tv_company_name, tag));
@@ -307,6 +308,7 @@ public class OwnerGoodsTest {
         waitUntil("the first page", AppDriver.firstPage(appoint.getWindow().getDecorView()));
         fill(appoint, R.id.et_search, company);
         ((EditText) appoint.findViewById(R.id.et_search)).onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        AppDriver.waitForAnswer("the search");
         ListView carriers = appoint.findViewById(R.id.swipe_target);
         waitUntil("the carrier", rows(carriers, 1, R.id.tv_company_name, company));
         tap(shownRow(carriers, 0).findViewById(R.id.tv_appoint));
@@ -890,6 +892,7 @@ public class OwnerGoodsTest {
         waitUntil("the first page", AppDriver.firstPage(view));
         fill(view, R.id.et_search, company);
         ((EditText) view.findViewById(R.id.et_search)).onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        AppDriver.waitForAnswer("the search");
         waitUntil("the carrier", rows(list, 1, R.id.tv_company_name, company));
         AppDriver.tapRow(list, 0);
         return AppDriver.follow();
