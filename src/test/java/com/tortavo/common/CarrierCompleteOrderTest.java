@@ -23,7 +23,6 @@ import com.tortavo.common.activity.common.YiChangYuanyingActivity;
 import com.tortavo.common.activity.owner.AddYiChangActivity;
 import com.tortavo.common.widget.RatingBar;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -45,11 +44,6 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(AppRunner.class)
 @AppRunner.AppId("com.zenvemex.carrier")
 public class CarrierCompleteOrderTest {
-
-    @Before
-    public void newProcess() {
-        OrderFlow.newProcess();
-    }
 
     /** Home, 我的, 我的订单, then the sub-order tab (rb_1..rb_5 = types "1".."5" = pages 2..6): that page's view. */
     private static View subOrders(ApiClient carrier, int tab, final int page) {

@@ -24,7 +24,6 @@ import com.tortavo.common.fragment.carrier.FindOwnerFragment;
 import com.tortavo.common.fragment.common.CommentListFragment;
 import com.tortavo.common.fragment.common.PersionFragment;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.shadows.ShadowToast;
@@ -54,11 +53,6 @@ public class CarrierGoodsTest {
     private static final String PASSWORD = "abc123";
     private static final String PAY_PWD = "123456";
     private static int seq;
-
-    @Before
-    public void newProcess() {
-        OrderFlow.newProcess();
-    }
 
     /** A phone number no other test uses. */
     private static synchronized String phone() {

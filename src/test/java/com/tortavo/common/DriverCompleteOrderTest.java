@@ -14,7 +14,6 @@ import com.tortavo.common.activity.car.CarAppTipActivity;
 import com.tortavo.common.activity.common.CommentMyActivity;
 import com.tortavo.common.widget.RatingBar;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -33,11 +32,6 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(AppRunner.class)
 @AppRunner.AppId("com.zenvemex.car")
 public class DriverCompleteOrderTest {
-
-    @Before
-    public void newProcess() {
-        OrderFlow.newProcess();
-    }
 
     /** Home, then the 订单 tab (all my orders). */
     private static Activity orders(ApiClient driver) {

@@ -13,13 +13,11 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.tortavo.common.activity.common.WelcomeActivity;
 
-import org.greenrobot.eventbus.EventBus;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
-import java.lang.reflect.Field;
 import java.text.SimpleDateFormat;
 import java.util.Collections;
 import java.util.Date;
@@ -171,20 +169,6 @@ public class OrderFlow {
     }
 
     // ---- the app under test ----
-
-    /**
-     * EventBus's default bus is a static, which Robolectric keeps from one test to the next with the last test's
-     * screens still registered (they would reload on this test's MessageEvents): a new bus, as a new process has.
-     */
-    public static void newProcess() {
-        try {
-            Field bus = EventBus.class.getDeclaredField("defaultInstance");
-            bus.setAccessible(true);
-            bus.set(null, null);
-        } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException(e);
-        }
-    }
 
     /** Waits until the app has shown a toast with that text. */
     public static void waitForToast(final String text) {

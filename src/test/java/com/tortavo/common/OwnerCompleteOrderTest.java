@@ -15,7 +15,6 @@ import com.tortavo.common.activity.owner.AddYiChangActivity;
 import com.tortavo.common.activity.owner.OwnerLookCarListActivity;
 import com.tortavo.common.activity.owner.OwnerOrderListActivity;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 
@@ -30,11 +29,6 @@ import static org.junit.Assert.assertEquals;
 @RunWith(AppRunner.class)
 @AppRunner.AppId("com.zenvemex.owner")
 public class OwnerCompleteOrderTest {
-
-    @Before
-    public void newProcess() {
-        OrderFlow.newProcess();
-    }
 
     /** Home, 我的, 我的订单, then the tab rb_1..rb_5 (types "1".."5" = pages 0..4): that page's view. */
     private static View orders(ApiClient owner, int tab, final int page) {

@@ -33,7 +33,6 @@ import com.tortavo.common.fragment.owner.FindCarrierFragment;
 import com.tortavo.common.fragment.owner.GoodsAddFragment;
 import com.tortavo.common.fragment.owner.GoodsUpdateFragment;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RuntimeEnvironment;
@@ -69,11 +68,6 @@ public class OwnerGoodsTest {
     private static final String PASSWORD = "abc123";
     private static final String PAY_PWD = "123456";
     private static int seq;
-
-    @Before
-    public void newProcess() {
-        OrderFlow.newProcess();
-    }
 
     /** A phone number no other test uses. */
     private static synchronized String phone() {
