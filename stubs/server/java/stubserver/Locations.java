@@ -7,7 +7,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * common/10009: the logged-in driver reports a point {order_id: sub-order id, location_1: longitude, location_2: latitude};
+ * common/10009: the logged-in driver reports a point {location_1: longitude, location_2: latitude}, kept for each
+ * sub-order he is carrying (sub_status 2);
  * common/10010 {driver_uid, order_id}: that driver's points on that sub-order in the order reported (MyLocationBean).
  */
 public class Locations {
@@ -41,7 +42,11 @@ public class Locations {
         } catch (NumberFormatException e) {
             throw new ApiException("位置不正确");
         }
-        add(req.user(), req.need("order_id"), lng, lat);
+        for (Orders.Sub s : server.orders.subs.values()) {
+            if (req.user().id.equals(s.driver_user_id) && "2".equals(s.sub_status) && !"1".equals(s.sub_type)) {
+                add(req.user(), s.id, lng, lat);
+            }
+        }
         return new JsonObject();
     }
 

@@ -1,5 +1,7 @@
 package com.tortavo.common;
 
+import com.amap.api.maps2d.MapsInitializer;
+
 import org.greenrobot.eventbus.EventBus;
 import org.junit.runners.model.FrameworkMethod;
 import org.junit.runners.model.InitializationError;
@@ -51,6 +53,8 @@ public class AppRunner extends RobolectricTestRunner {
         Field bus = sandbox.bootstrappedClass(EventBus.class).getDeclaredField("defaultInstance");
         bus.setAccessible(true);
         bus.set(null, null);
+        // the AMap SDK would fetch tiles and check its key on the internet: no test reaches out
+        sandbox.bootstrappedClass(MapsInitializer.class).getMethod("setNetworkEnable", boolean.class).invoke(null, false);
         super.beforeTest(sandbox, method, bootstrappedMethod);
     }
 

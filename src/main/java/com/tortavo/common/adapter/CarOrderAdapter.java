@@ -115,6 +115,8 @@ public class CarOrderAdapter extends MyBaseAdapter {
         holder.tv_12.setVisibility(View.GONE);
         holder.tv_13.setVisibility(View.GONE);
         holder.iv_other.setVisibility(View.GONE);
+        // Reset per row too: a designation (flag 0) sets no flag of its own.
+        flag_tongyi = 0;
 
         // With issue_type "0" the price is the bid; otherwise it is the expected freight. For
         // example, bid_money "500" with adjust_money "480" renders "我的报价：￥500元（协商价格：480）".
@@ -213,6 +215,7 @@ public class CarOrderAdapter extends MyBaseAdapter {
 
         // Listeners are set on every bind so that each one captures this row's bean. Visibility
         // alone decides which of them can be tapped.
+        final int row_flag_tongyi = flag_tongyi;
         holder.tv_3.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -259,13 +262,13 @@ public class CarOrderAdapter extends MyBaseAdapter {
         holder.tv_8.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                optionListener.tv_8(bean,flag_tongyi);
+                optionListener.tv_8(bean,row_flag_tongyi);
             }
         });
         holder.tv_9.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                optionListener.tv_9(bean,flag_tongyi);
+                optionListener.tv_9(bean,row_flag_tongyi);
             }
         });
         holder.tv_10.setOnClickListener(new View.OnClickListener() {
@@ -298,9 +301,8 @@ public class CarOrderAdapter extends MyBaseAdapter {
         holder.iv_other.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // The popup is built lazily on the first tap and reused afterwards, so view1 to
-                // view4 and the labels are read only at that first construction.
-                if (orderOptionPopView == null) {
+                // The popup is built on every tap, so it acts on this row's order.
+                {
                     orderOptionPopView = new OrderOptionPopView(activity, view1, view2, view3, view4, "修改报价", "取消报价", "", "投诉反馈", new OrderOptionPopView.OrderOptionOnClick() {
                         @Override
                         public void onClick1() {

@@ -387,8 +387,8 @@ public class CarrierOrderAdapter extends MyBaseAdapter {
         holder.iv_other.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // The menu is built on the first tap and reused after that.
-                if (orderOptionPopView == null) {
+                // The menu is built on every tap, so it acts on this row's order.
+                {
                     // The first menu option is always hidden. The other three take their
                     // visibility from view2, view3 and view4 as they stand when the menu is built.
                     // Option 4 only closes the menu.

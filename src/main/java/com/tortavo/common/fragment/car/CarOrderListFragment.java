@@ -262,8 +262,8 @@ public class CarOrderListFragment extends BaseFragment implements OnLoadMoreList
 
             @Override
             public void other_1(final CarOrderBean bean) {
-                // Created on first use and then reused on later taps.
-                if (baojiaPopView == null) {
+                // Created on every tap, so it changes this row's quote.
+                {
                     baojiaPopView = new BaojiaPopView(activity, new PopupWindowListener() {
                         @Override
                         public void OnItemClickListener(Object object) {

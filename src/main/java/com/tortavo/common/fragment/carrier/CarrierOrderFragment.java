@@ -160,8 +160,7 @@ public class CarrierOrderFragment extends BaseFragment implements OnLoadMoreList
             }
             @Override
             public void tv_11(final CarrierOrderBean bean) {
-                //修改金额
-                if (baojiaPopView==null)
+                //修改金额（每次点击重新建，改的是这一行的子单）
                 {
                     baojiaPopView = new BaojiaPopView(activity, new PopupWindowListener() {
                         @Override
