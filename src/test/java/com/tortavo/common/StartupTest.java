@@ -13,14 +13,18 @@ import org.junit.Test;
 import org.junit.experimental.runners.Enclosed;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.IOException;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 /**
  * A1 in each of the three apps: the start loads areas, dictionaries and config and reaches login, or the
- * role's home when a token is stored.
+ * role's home when a token is stored; a failed load stays with its toast.
  */
 @RunWith(Enclosed.class)
 public class StartupTest {
@@ -74,6 +78,20 @@ public class StartupTest {
     public static class Driver extends Role {
         public Driver() {
             super("2", CarActivity.class);
+        }
+
+        /** With the server out of reach the start shows its toast and stays on the welcome screen. */
+        @Test
+        public void failedLoadStaysWithToast() throws IOException {
+            Backend.server().stop();
+            try {
+                Robolectric.buildActivity(WelcomeActivity.class).setup();
+                AppDriver.waitUntil("the toast", () -> ShadowToast.getTextOfLatestToast() != null);
+                assertTrue(ShadowToast.getTextOfLatestToast().startsWith("数据初始化失败："));
+                assertNull(AppDriver.nextStarted(500));
+            } finally {
+                Backend.server().start();
+            }
         }
     }
 }
