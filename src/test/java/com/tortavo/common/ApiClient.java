@@ -12,6 +12,8 @@ import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
+import java.text.SimpleDateFormat;
+import java.util.Date;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
@@ -40,6 +42,27 @@ public class ApiClient {
         ApiClient c = new ApiClient(userType, phone, password);
         c.id = Backend.signUp(userType, phone, password).get("id").getAsString();
         return c;
+    }
+
+    /** A new owner with the pay password and 50000.00 in the wallet (a top-up the back office books). */
+    public static ApiClient ownerWithMoney(String phone) {
+        ApiClient owner = register("0", phone, OrderFlow.PASSWORD);
+        owner.setPayPwd(OrderFlow.PAY_PWD);
+        Backend.server().wallet.income(Backend.server().user("0", owner.phone), "50000", "充值");
+        return owner;
+    }
+
+    /** The owner pays the advance of the chosen goods from the wallet (owner/10011 as OwnerPayActivity sends it). */
+    public static void payAdvance(ApiClient owner, JsonObject goods) {
+        JsonObject order = owner.post("owner/10006", "order_no", goods.get("order_no").getAsString()).getAsJsonObject();
+        owner.post("owner/10011", "pay_type", "0", "pay_pwd", OrderFlow.PAY_PWD, "advance_money",
+                order.get("advance_money").getAsString(), "total_order_id", order.get("id").getAsString(),
+                "insurance_money_pay", 0f);
+    }
+
+    /** Tomorrow's date as the forms write it. */
+    public static String tomorrow() {
+        return new SimpleDateFormat("yyyy-MM-dd").format(new Date(System.currentTimeMillis() + 86400000L));
     }
 
     /** common/10003: the account's profile (UserBean). */

@@ -174,6 +174,13 @@ public class AppDriver {
         return home;
     }
 
+    /** Opens the row of the home's 我的 tab (PersionFragment). */
+    public static <T extends Activity> T openMyRow(Activity home, int row) {
+        tap(home, R.id.rb_3);
+        tap(home, row);
+        return follow();
+    }
+
     /** Waits for the app to show that toast. */
     public static void waitForToast(final String toast) {
         waitUntil("the toast " + toast, new Callable<Boolean>() {

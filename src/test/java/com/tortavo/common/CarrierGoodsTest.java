@@ -50,8 +50,8 @@ import static org.junit.Assert.assertTrue;
 @RunWith(AppRunner.class)
 @AppRunner.AppId("com.zenvemex.carrier")
 public class CarrierGoodsTest {
-    private static final String PASSWORD = "abc123";
-    private static final String PAY_PWD = "123456";
+    private static final String PASSWORD = OrderFlow.PASSWORD;
+    private static final String PAY_PWD = OrderFlow.PAY_PWD;
     private static int seq;
 
     /** A phone number no other test uses. */
@@ -62,25 +62,6 @@ public class CarrierGoodsTest {
     /** A new carrier verified by the back office, main route 北京市 东城区 -> 上海市 黄浦区. */
     private static ApiClient carrier(String company) {
         return ApiClient.register("1", phone(), PASSWORD).verified(company, "北京市 北京市 东城区", "上海市 上海市 黄浦区");
-    }
-
-    private static String tomorrow() {
-        return new SimpleDateFormat("yyyy-MM-dd").format(new Date(System.currentTimeMillis() + 86400000L));
-    }
-
-    /** A new owner with the pay password and 50000.00 in the wallet (a top-up the back office books). */
-    private static ApiClient ownerWithMoney() {
-        ApiClient owner = ApiClient.register("0", phone(), PASSWORD);
-        owner.setPayPwd(PAY_PWD);
-        Backend.server().wallet.income(Backend.server().user("0", owner.phone), "50000", "充值");
-        return owner;
-    }
-
-    /** The owner pays the advance of the chosen goods from the wallet (owner/10011 as OwnerPayActivity sends it). */
-    private static void payAdvance(ApiClient owner, JsonObject goods) {
-        JsonObject order = owner.post("owner/10006", "order_no", goods.get("order_no").getAsString()).getAsJsonObject();
-        owner.post("owner/10011", "pay_type", "0", "pay_pwd", PAY_PWD, "advance_money", order.get("advance_money").getAsString(),
-                "total_order_id", order.get("id").getAsString(), "insurance_money_pay", 0f);
     }
 
     /** 找货: searches the goods by text and waits for that many rows. */
@@ -131,15 +112,15 @@ public class CarrierGoodsTest {
         tapInPopup(R.id.tv_area_ok); // 北京市 北京市
         waitUntil("goods from Beijing", rows(list, 10));
         tap(view.findViewById(R.id.tv_time));
-        pickDate(new java.text.SimpleDateFormat("yyyy-MM-dd").format(new java.util.Date(System.currentTimeMillis() + 3 * 86400000L)));
+        pickDate(new SimpleDateFormat("yyyy-MM-dd").format(new Date(System.currentTimeMillis() + 3 * 86400000L)));
         waitUntil("no goods that day", new Callable<Boolean>() {
             public Boolean call() {
                 return shown(view, R.id.nodata);
             }
         });
         tap(view.findViewById(R.id.tv_time));
-        pickDate(tomorrow());
-        assertEquals(tomorrow(), text(view, R.id.tv_time));
+        pickDate(ApiClient.tomorrow());
+        assertEquals(ApiClient.tomorrow(), text(view, R.id.tv_time));
         waitUntil("goods sent tomorrow", new Callable<Boolean>() {
             public Boolean call() {
                 return list.getAdapter().getCount() == 10 && !shown(view, R.id.nodata);
@@ -333,7 +314,7 @@ public class CarrierGoodsTest {
     /** C7: the owner's choice moves the carrier's quotes on: chosen (then won once the advance is paid) or not. */
     @Test
     public void followsTheOwnersChoice() {
-        ApiClient owner = ownerWithMoney();
+        ApiClient owner = ApiClient.ownerWithMoney(phone());
         ApiClient carrier = carrier("C7选择");
         ApiClient rival = carrier("C7对手");
         JsonObject won = owner.publish("C7中标");
@@ -351,7 +332,7 @@ public class CarrierGoodsTest {
         assertEquals("货主待付预付款", text(shownRow(quotes, 1), R.id.tv_queren));
         assertTrue(!shown(shownRow(quotes, 1), R.id.tv_3));
 
-        payAdvance(owner, won);
+        ApiClient.payAdvance(owner, won);
         ((SwipeToLoadLayout) quotes.getParent()).setRefreshing(true);
         waitUntil("the won order", new Callable<Boolean>() {
             public Boolean call() {

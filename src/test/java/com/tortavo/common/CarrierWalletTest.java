@@ -57,21 +57,6 @@ public class CarrierWalletTest {
         }
     }
 
-    /** Opens the row of the home's 我的 tab (PersionFragment). */
-    private static <T extends Activity> T openRow(Activity home, int row) {
-        tap(home, R.id.rb_3);
-        tap(home, row);
-        return AppDriver.follow();
-    }
-
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
-
-    private static String text(View view, int id) {
-        return ((TextView) view.findViewById(id)).getText().toString();
-    }
-
     /** Taps 确认支付, confirms, and types the password on PayPwdView's keys. */
     private static void payFromWallet(XinyongjinPayActivity pay, String pwd) {
         tap(pay, R.id.tv_btn);
@@ -95,26 +80,26 @@ public class CarrierWalletTest {
         Backend.callAs(carrier, "my/10012", "phone", carrier.getPhone(), "code_no",
                 Backend.server().lastSmsCode(carrier.getPhone()), "pay_pwd", PAY_PWD, "confirm_pay_pwd", PAY_PWD);
         Activity home = AppDriver.startAtHome();
-        final MyMoneyActivity wallet = openRow(home, R.id.lay_my2);
+        final MyMoneyActivity wallet = AppDriver.openMyRow(home, R.id.lay_my2);
         assertEquals(View.VISIBLE, wallet.findViewById(R.id.lay_my2).getVisibility());
         assertEquals(View.VISIBLE, wallet.findViewById(R.id.lay_my3).getVisibility());
         tap(wallet, R.id.lay_my2);
         XinyongjinPayActivity pay = AppDriver.follow();
-        assertEquals("￥500", text(pay, R.id.tv_1));
+        assertEquals("￥500", AppDriver.text(pay, R.id.tv_1));
         payFromWallet(pay, PAY_PWD);
         AppDriver.waitForToast("支付成功");
         assertTrue(pay.isFinishing());
         assertEquals("1", Backend.server().user("1", carrier.getPhone()).if_pay_credit_money);
         assertEquals("300.00", Backend.server().user("1", carrier.getPhone()).balance);
-        assertEquals("￥300.00", text(wallet, R.id.tv_money));
+        assertEquals("￥300.00", AppDriver.text(wallet, R.id.tv_money));
 
-        final MyMoneyActivity reopened = openRow(home, R.id.lay_my2);
+        final MyMoneyActivity reopened = AppDriver.openMyRow(home, R.id.lay_my2);
         AppDriver.waitUntil("the deposit row hidden", new Callable<Boolean>() {
             public Boolean call() {
                 return reopened.findViewById(R.id.lay_my2).getVisibility() == View.GONE;
             }
         });
-        assertEquals("￥300.00", text(reopened, R.id.tv_money));
+        assertEquals("￥300.00", AppDriver.text(reopened, R.id.tv_money));
     }
 
     /**
@@ -124,7 +109,7 @@ public class CarrierWalletTest {
     @Test
     public void creditDepositChecksThePaymentPassword() {
         UserBean carrier = signIn("800");
-        MyMoneyActivity wallet = openRow(AppDriver.startAtHome(), R.id.lay_my2);
+        MyMoneyActivity wallet = AppDriver.openMyRow(AppDriver.startAtHome(), R.id.lay_my2);
         tap(wallet, R.id.lay_my2);
         XinyongjinPayActivity pay = AppDriver.follow();
         tap(pay, R.id.tv_btn);
@@ -160,15 +145,15 @@ public class CarrierWalletTest {
             Backend.callAs(owner, "owner/10003", "load_name", "钢材" + i, "load_weight", "20",
                     "expected_load_money", "1000", "choose_carrier_id", carrier.getId());
         }
-        MsgListActivity messages = openRow(AppDriver.startAtHome(), R.id.lay_my3);
+        MsgListActivity messages = AppDriver.openMyRow(AppDriver.startAtHome(), R.id.lay_my3);
         final ListView list = (ListView) messages.findViewById(R.id.swipe_target);
         AppDriver.waitUntil("the first page", new Callable<Boolean>() {
             public Boolean call() {
                 return list.getAdapter().getCount() == 10;
             }
         });
-        assertEquals("货主指定您承运", text(AppDriver.row(list, 0), R.id.tv_title));
-        String content = text(AppDriver.row(list, 0), R.id.tv_content);
+        assertEquals("货主指定您承运", AppDriver.text(AppDriver.row(list, 0), R.id.tv_title));
+        String content = AppDriver.text(AppDriver.row(list, 0), R.id.tv_content);
         assertTrue(content, content.contains("（钢材11，"));
         ((SwipeToLoadLayout) messages.findViewById(R.id.swipeToLoadLayout)).setLoadingMore(true);
         AppDriver.waitUntil("the second page", new Callable<Boolean>() {
@@ -176,7 +161,7 @@ public class CarrierWalletTest {
                 return list.getAdapter().getCount() == 11;
             }
         });
-        assertTrue(text(AppDriver.row(list, 10), R.id.tv_content).contains("（钢材1，"));
+        assertTrue(AppDriver.text(AppDriver.row(list, 10), R.id.tv_content).contains("（钢材1，"));
     }
 
     /** A14 (carrier): the drivers the platform flags as dishonest, newest first, paged (my/10003). */
@@ -188,20 +173,20 @@ public class CarrierWalletTest {
             Backend.signUp("2", driver, PASSWORD);
             Backend.server().credit.setDishonest("2", driver, "爽约" + i);
         }
-        BadCarListActivity bad = openRow(AppDriver.startAtHome(), R.id.lay_my5);
+        BadCarListActivity bad = AppDriver.openMyRow(AppDriver.startAtHome(), R.id.lay_my5);
         final ListView list = (ListView) bad.findViewById(R.id.swipe_target);
         AppDriver.waitUntil("the first page", new Callable<Boolean>() {
             public Boolean call() {
                 return list.getAdapter().getCount() == 10;
             }
         });
-        assertEquals("失信原因：爽约10", text(AppDriver.row(list, 0), R.id.tv_reason));
+        assertEquals("失信原因：爽约10", AppDriver.text(AppDriver.row(list, 0), R.id.tv_reason));
         ((SwipeToLoadLayout) bad.findViewById(R.id.swipeToLoadLayout)).setLoadingMore(true);
         AppDriver.waitUntil("the second page", new Callable<Boolean>() {
             public Boolean call() {
                 return list.getAdapter().getCount() > 10;
             }
         });
-        assertEquals("失信原因：爽约0", text(AppDriver.row(list, 10), R.id.tv_reason));
+        assertEquals("失信原因：爽约0", AppDriver.text(AppDriver.row(list, 10), R.id.tv_reason));
     }
 }

@@ -3,7 +3,6 @@ package com.tortavo.common;
 import android.app.Activity;
 import android.view.View;
 import android.widget.ListView;
-import android.widget.TextView;
 
 import com.aspsine.swipetoloadlayout.SwipeToLoadLayout;
 import com.tortavo.common.activity.common.BankCardAddActivity;
@@ -50,29 +49,14 @@ public class DriverWalletTest {
         }
     }
 
-    /** Opens the row of the home's 我的 tab (PersionFragment). */
-    private static <T extends Activity> T openRow(Activity home, int row) {
-        tap(home, R.id.rb_3);
-        tap(home, row);
-        return AppDriver.follow();
-    }
-
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
-
-    private static String text(View view, int id) {
-        return ((TextView) view.findViewById(id)).getText().toString();
-    }
-
     /** A6: the wallet shows the balance my/10017 answers; a driver gets the credit-deposit row, not the pay-password row. */
     @Test
     public void walletShowsBalanceAndDriverRows() {
         signIn("350");
-        final MyMoneyActivity wallet = openRow(AppDriver.startAtHome(), R.id.lay_my2);
+        final MyMoneyActivity wallet = AppDriver.openMyRow(AppDriver.startAtHome(), R.id.lay_my2);
         AppDriver.waitUntil("the balance", new Callable<Boolean>() {
             public Boolean call() {
-                return "￥350.00".equals(text(wallet, R.id.tv_money));
+                return "￥350.00".equals(AppDriver.text(wallet, R.id.tv_money));
             }
         });
         assertEquals(View.VISIBLE, wallet.findViewById(R.id.lay_my2).getVisibility());
@@ -89,7 +73,7 @@ public class DriverWalletTest {
         for (int i = 1; i <= 11; i++) {
             Backend.callAs(driver, "my/10016", "bank_id", cardId, "money", String.valueOf(i));
         }
-        MyMoneyActivity wallet = openRow(AppDriver.startAtHome(), R.id.lay_my2);
+        MyMoneyActivity wallet = AppDriver.openMyRow(AppDriver.startAtHome(), R.id.lay_my2);
         tap(wallet, R.id.right_txt);
         final JiaoyiMingxiActivity bills = AppDriver.follow();
         final ListView list = (ListView) bills.findViewById(R.id.swipe_target);
@@ -99,9 +83,9 @@ public class DriverWalletTest {
             }
         });
         View newest = AppDriver.row(list, 0);
-        assertEquals("提现到银行卡（尾号2222）", text(newest, R.id.tv_title));
-        assertEquals("-11.00", text(newest, R.id.tv_money));
-        assertEquals("余额：434.00", text(newest, R.id.tv_balance));
+        assertEquals("提现到银行卡（尾号2222）", AppDriver.text(newest, R.id.tv_title));
+        assertEquals("-11.00", AppDriver.text(newest, R.id.tv_money));
+        assertEquals("余额：434.00", AppDriver.text(newest, R.id.tv_balance));
         ((SwipeToLoadLayout) bills.findViewById(R.id.swipeToLoadLayout)).setLoadingMore(true);
         AppDriver.waitUntil("the second page", new Callable<Boolean>() {
             public Boolean call() {
@@ -109,15 +93,15 @@ public class DriverWalletTest {
             }
         });
         View oldest = AppDriver.row(list, 10);
-        assertEquals("-1.00", text(oldest, R.id.tv_money));
-        assertEquals("余额：499.00", text(oldest, R.id.tv_balance));
+        assertEquals("-1.00", AppDriver.text(oldest, R.id.tv_money));
+        assertEquals("余额：499.00", AppDriver.text(oldest, R.id.tv_balance));
     }
 
     /** A8, A9: add a card (the form's checks first), see it listed, delete it. */
     @Test
     public void bankCardsAddListDelete() {
         signIn("0");
-        MyMoneyActivity wallet = openRow(AppDriver.startAtHome(), R.id.lay_my2);
+        MyMoneyActivity wallet = AppDriver.openMyRow(AppDriver.startAtHome(), R.id.lay_my2);
         tap(wallet, R.id.lay_my1);
         final BankCardListActivity cards = AppDriver.follow();
         final ListView list = (ListView) cards.findViewById(R.id.swipe_target);
@@ -146,8 +130,8 @@ public class DriverWalletTest {
                 return list.getAdapter().getCount() == 2;
             }
         });
-        assertEquals("赵六", text(AppDriver.row(list, 1), R.id.tv_bank_name));
-        assertEquals("6222000033334444", text(AppDriver.row(list, 1), R.id.tv_bank_no));
+        assertEquals("赵六", AppDriver.text(AppDriver.row(list, 1), R.id.tv_bank_name));
+        assertEquals("6222000033334444", AppDriver.text(AppDriver.row(list, 1), R.id.tv_bank_no));
 
         tap(AppDriver.row(list, 1).findViewById(R.id.tv_del));
         AppDriver.tapInPopup(R.id.tv_pop_ok);
@@ -169,16 +153,16 @@ public class DriverWalletTest {
         UserBean driver = signIn("500");
         Backend.callAs(driver, "my/10005", "bank_name", "钱七", "card_type", "0", "bank_no", "6222000055556666");
         Activity home = AppDriver.startAtHome();
-        MyMoneyActivity wallet = openRow(home, R.id.lay_my2);
+        MyMoneyActivity wallet = AppDriver.openMyRow(home, R.id.lay_my2);
         tap(wallet, R.id.tv_btn);
         MoneyGetActivity withdraw = AppDriver.follow();
-        assertEquals("500.00", text(withdraw, R.id.tv_money_have));
+        assertEquals("500.00", AppDriver.text(withdraw, R.id.tv_money_have));
         tap(withdraw, R.id.tv_btn);
         assertEquals("请选择提现银行卡", ShadowToast.getTextOfLatestToast());
 
         pickTheCard(withdraw);
-        assertEquals("钱七", text(withdraw, R.id.tv_name));
-        assertEquals("6222000055556666", text(withdraw, R.id.tv_card_no));
+        assertEquals("钱七", AppDriver.text(withdraw, R.id.tv_name));
+        assertEquals("6222000055556666", AppDriver.text(withdraw, R.id.tv_card_no));
 
         tap(withdraw, R.id.tv_btn);
         assertEquals("请输入提现金额", ShadowToast.getTextOfLatestToast());
@@ -202,10 +186,10 @@ public class DriverWalletTest {
         assertFalse(withdraw.isFinishing());
         assertEquals("200.00", Backend.server().user("2", driver.getPhone()).balance);
 
-        final MyMoneyActivity reopened = openRow(home, R.id.lay_my2);
+        final MyMoneyActivity reopened = AppDriver.openMyRow(home, R.id.lay_my2);
         AppDriver.waitUntil("the new balance", new Callable<Boolean>() {
             public Boolean call() {
-                return "￥200.00".equals(text(reopened, R.id.tv_money));
+                return "￥200.00".equals(AppDriver.text(reopened, R.id.tv_money));
             }
         });
         assertEquals("200.00", MainApplication.getInstance().getUser_2().getBalance());
@@ -220,10 +204,10 @@ public class DriverWalletTest {
     @Test
     public void creditDepositThroughAlipayStaysUnpaid() {
         UserBean driver = signIn("0");
-        MyMoneyActivity wallet = openRow(AppDriver.startAtHome(), R.id.lay_my2);
+        MyMoneyActivity wallet = AppDriver.openMyRow(AppDriver.startAtHome(), R.id.lay_my2);
         tap(wallet, R.id.lay_my2);
         XinyongjinPayActivity pay = AppDriver.follow();
-        assertEquals("￥200", text(pay, R.id.tv_1));
+        assertEquals("￥200", AppDriver.text(pay, R.id.tv_1));
         tap(pay, R.id.rb2);
         tap(pay, R.id.tv_btn);
         AppDriver.tapInPopup(R.id.tv_pop_ok);

@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.support.v4.app.FragmentActivity;
 import android.view.View;
 import android.widget.GridView;
-import android.widget.TextView;
 
 import com.google.gson.JsonObject;
 import com.tortavo.common.activity.common.CommentAddActivity;
@@ -48,10 +47,6 @@ public class OwnerCompleteOrderTest {
         return OrderFlow.openNext(WeikuanPayActivity.class);
     }
 
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
-
     @Test
     public void viewsTheSignReceiptsOfItsVehicles() {
         OrderFlow flow = new OrderFlow().upTo(OrderFlow.Step.SIGNED);
@@ -79,8 +74,8 @@ public class OwnerCompleteOrderTest {
         BigDecimal before = new BigDecimal(Backend.server().user("1", flow.carrier.phone).balance);
         WeikuanPayActivity pay = balanceScreen(flow.owner);
         // freight 10000.00 less the advance 3000.00
-        assertEquals("￥7000.00", text(pay, R.color.switch_thumb_material_light));
-        assertEquals("运费：￥10000.00,已支付：￥3000.00", text(pay, R.color.ucrop_scale_text_view_selector));
+        assertEquals("￥7000.00", AppDriver.text(pay, R.color.switch_thumb_material_light));
+        assertEquals("运费：￥10000.00,已支付：￥3000.00", AppDriver.text(pay, R.color.ucrop_scale_text_view_selector));
 
         AppDriver.tap(pay, R.id.tv_btn);
         OrderFlow.confirm("确认支付？");
@@ -103,8 +98,8 @@ public class OwnerCompleteOrderTest {
         flow.owner.post("owner/10014", "id", flow.orderId, "exception_reason", "货损");
         flow.owner.post("owner/10015", "id", flow.orderId, "adjust_money", "9000");
         WeikuanPayActivity pay = balanceScreen(flow.owner);
-        assertEquals("￥6000.00", text(pay, R.color.switch_thumb_material_light));
-        assertEquals("运费：￥9000.00,已支付：￥3000.00", text(pay, R.color.ucrop_scale_text_view_selector));
+        assertEquals("￥6000.00", AppDriver.text(pay, R.color.switch_thumb_material_light));
+        assertEquals("运费：￥9000.00,已支付：￥3000.00", AppDriver.text(pay, R.color.ucrop_scale_text_view_selector));
     }
 
     @Test
@@ -122,6 +117,6 @@ public class OwnerCompleteOrderTest {
 
         AppDriver.tap(OrderFlow.rowButton(page, R.id.tv_10));
         YiChangYuanyingActivity reason = OrderFlow.openNext(YiChangYuanyingActivity.class);
-        assertEquals("货物破损", text(reason, R.id.tv_3));
+        assertEquals("货物破损", AppDriver.text(reason, R.id.tv_3));
     }
 }

@@ -65,8 +65,8 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(AppRunner.class)
 @AppRunner.AppId("com.zenvemex.owner")
 public class OwnerGoodsTest {
-    private static final String PASSWORD = "abc123";
-    private static final String PAY_PWD = "123456";
+    private static final String PASSWORD = OrderFlow.PASSWORD;
+    private static final String PAY_PWD = OrderFlow.PAY_PWD;
     private static int seq;
 
     /** A phone number no other test uses. */
@@ -77,25 +77,6 @@ public class OwnerGoodsTest {
     /** A new carrier verified by the back office, with that company and main route. */
     private static ApiClient carrier(String company, String pathFrom, String pathTo) {
         return ApiClient.register("1", phone(), PASSWORD).verified(company, pathFrom, pathTo);
-    }
-
-    private static String tomorrow() {
-        return new SimpleDateFormat("yyyy-MM-dd").format(new Date(System.currentTimeMillis() + 86400000L));
-    }
-
-    /** A new owner with the pay password and 50000.00 in the wallet (a top-up the back office books). */
-    private static ApiClient ownerWithMoney() {
-        ApiClient owner = ApiClient.register("0", phone(), PASSWORD);
-        owner.setPayPwd(PAY_PWD);
-        Backend.server().wallet.income(Backend.server().user("0", owner.phone), "50000", "充值");
-        return owner;
-    }
-
-    /** The owner pays the advance of the chosen goods from the wallet (owner/10011 as OwnerPayActivity sends it). */
-    private static void payAdvance(ApiClient owner, JsonObject goods) {
-        JsonObject order = owner.post("owner/10006", "order_no", goods.get("order_no").getAsString()).getAsJsonObject();
-        owner.post("owner/10011", "pay_type", "0", "pay_pwd", PAY_PWD, "advance_money", order.get("advance_money").getAsString(),
-                "total_order_id", order.get("id").getAsString(), "insurance_money_pay", 0f);
     }
 
     /** B1: search by name, page, filter by city and route from the local area table, open a profile. */
@@ -193,7 +174,7 @@ public class OwnerGoodsTest {
         tap(info.findViewById(R.id.tv_location));
         tapInPopup(R.id.tv_area_ok); // 北京市 北京市 东城区
         tap(info.findViewById(R.id.tv_time));
-        pickDate(tomorrow());
+        pickDate(ApiClient.tomorrow());
         if (button == R.id.tv_sender) {
             tapInPopup(R.id.tv_date_ok); // the time slot, 7:00至8:00
         }
@@ -232,7 +213,7 @@ public class OwnerGoodsTest {
         fillParty(home, form, R.id.tv_receive, "收货人");
         assertEquals("北京市 北京市 东城区", text(form, R.id.tv_sender));
         tap(form.findViewById(R.id.tv_end_time));
-        pickDate(tomorrow());
+        pickDate(ApiClient.tomorrow());
         pickPhoto(home, form, "b3a");
         pickPhoto(home, form, "b3b");
         assertEquals(3, ((GridView) form.findViewById(R.id.mygridview)).getAdapter().getCount());
@@ -251,13 +232,13 @@ public class OwnerGoodsTest {
         assertEquals("平板车", goods.get("car_type").getAsString());
         assertEquals("无需签收单", goods.get("sign_receipt_require").getAsString());
         assertEquals("0", goods.get("issue_type").getAsString());
-        assertEquals(tomorrow(), goods.get("send_date").getAsString());
+        assertEquals(ApiClient.tomorrow(), goods.get("send_date").getAsString());
         assertEquals("7:00至8:00", goods.get("send_time").getAsString());
         assertEquals("发货人路8号", goods.get("send_detail_address").getAsString());
         assertEquals("110000", goods.get("send_location_c_id").getAsString());
         assertEquals("收货人公司", goods.get("receive_org").getAsString());
-        assertEquals(tomorrow(), goods.get("receiver_time").getAsString());
-        assertEquals(tomorrow(), goods.get("bid_valid_time").getAsString());
+        assertEquals(ApiClient.tomorrow(), goods.get("receiver_time").getAsString());
+        assertEquals(ApiClient.tomorrow(), goods.get("bid_valid_time").getAsString());
         assertTrue(goods.get("load_pic1").getAsString().startsWith("http://"));
         assertTrue(goods.get("load_pic2").getAsString().startsWith("http://"));
     }
@@ -371,12 +352,12 @@ public class OwnerGoodsTest {
         tap(submit);
         assertEquals("请选择发货时间", ShadowToast.getTextOfLatestToast());
         tap(info.findViewById(R.id.tv_time));
-        pickDate(new java.text.SimpleDateFormat("yyyy-MM-dd").format(new java.util.Date()));
+        pickDate(new SimpleDateFormat("yyyy-MM-dd").format(new Date()));
         tapInPopup(R.id.tv_date_ok);
         tap(submit);
         assertEquals("只能选择明天以后的时间！", ShadowToast.getTextOfLatestToast());
         tap(info.findViewById(R.id.tv_time));
-        pickDate(tomorrow());
+        pickDate(ApiClient.tomorrow());
         tapInPopup(R.id.tv_date_ok);
         tap(submit);
         assertEquals("请输入发货人", ShadowToast.getTextOfLatestToast());
@@ -637,10 +618,10 @@ public class OwnerGoodsTest {
     @Test
     public void changeRequestWaitsForTheCarrier() {
         ApiClient carrier = carrier("B7物流", "北京市 北京市 东城区", "上海市 上海市 黄浦区");
-        ApiClient owner = ownerWithMoney();
+        ApiClient owner = ApiClient.ownerWithMoney(phone());
         JsonObject paid = owner.publish("B7已付");
         award(owner, carrier, paid);
-        payAdvance(owner, paid);
+        ApiClient.payAdvance(owner, paid);
         JsonObject goods = owner.publish("B7布料");
 
         final ListView dispatching = tab(myOrders(OrderFlow.home(owner)), 2, 1);
@@ -720,7 +701,7 @@ public class OwnerGoodsTest {
     public void picksTheWinnerAndPaysTheAdvance() {
         ApiClient carrier = carrier("B10物流", "北京市 北京市 东城区", "上海市 上海市 黄浦区");
         ApiClient loser = carrier("B10落选", "北京市 北京市 东城区", "上海市 上海市 黄浦区");
-        ApiClient owner = ownerWithMoney();
+        ApiClient owner = ApiClient.ownerWithMoney(phone());
         JsonObject goods = owner.publish("B10钢筋");
         loser.quote(goods.get("id").getAsString(), "12000", "0");
         carrier.quote(goods.get("id").getAsString(), "10000", "0");
@@ -759,7 +740,7 @@ public class OwnerGoodsTest {
     @Test
     public void advanceNeedsTheRightPayPassword() {
         ApiClient carrier = carrier("B10密码", "北京市 北京市 东城区", "上海市 上海市 黄浦区");
-        ApiClient owner = ownerWithMoney();
+        ApiClient owner = ApiClient.ownerWithMoney(phone());
         JsonObject goods = owner.publish("B10密码");
         award(owner, carrier, goods);
 

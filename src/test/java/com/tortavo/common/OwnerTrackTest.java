@@ -9,7 +9,6 @@ import com.amap.api.maps2d.MapView;
 import com.amap.api.maps2d.model.CameraPosition;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonArray;
-import com.google.gson.JsonElement;
 import com.tortavo.common.activity.common.MapRouteActivity;
 import com.tortavo.common.activity.owner.OwnerActivity;
 import com.tortavo.common.activity.owner.OwnerLookCarListActivity;
@@ -17,7 +16,6 @@ import com.tortavo.common.activity.owner.OwnerOrderListActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.shadows.ShadowToast;
 
 import java.util.Arrays;
 import java.util.HashMap;

@@ -1,10 +1,8 @@
 package com.tortavo.common;
 
-import android.app.Activity;
 import android.app.Dialog;
 import android.view.View;
 import android.widget.ListView;
-import android.widget.TextView;
 
 import com.aspsine.swipetoloadlayout.SwipeToLoadLayout;
 import com.tortavo.common.activity.common.BadCarrierListActivity;
@@ -44,17 +42,6 @@ public class OwnerWalletTest {
         return phone;
     }
 
-    /** Opens the row of the home's 个人中心 tab (PersionFragment). */
-    private static <T extends Activity> T openRow(Activity home, int row) {
-        tap(home, R.id.rb_3);
-        tap(home, row);
-        return AppDriver.follow();
-    }
-
-    private static String text(View view, int id) {
-        return ((TextView) view.findViewById(id)).getText().toString();
-    }
-
     /**
      * A11, A6: an owner's wallet has no deposit row but the pay-password row; the screen's checks, then the SMS
      * code my/10011 sends: a wrong code is refused, the right one sets the password (server and cached flag).
@@ -62,7 +49,7 @@ public class OwnerWalletTest {
     @Test
     public void setPaymentPasswordFromTheWallet() {
         UserBean owner = AppDriver.signIn(phone("0"), PASSWORD);
-        MyMoneyActivity wallet = openRow(AppDriver.startAtHome(), R.id.lay_my2);
+        MyMoneyActivity wallet = AppDriver.openMyRow(AppDriver.startAtHome(), R.id.lay_my2);
         assertEquals(View.GONE, wallet.findViewById(R.id.lay_my2).getVisibility());
         assertEquals(View.VISIBLE, wallet.findViewById(R.id.lay_my3).getVisibility());
         tap(wallet, R.id.lay_my3);
@@ -109,20 +96,20 @@ public class OwnerWalletTest {
             Backend.signUp("1", carrier, PASSWORD);
             Backend.server().credit.setDishonest("1", carrier, "卸货后失联" + i);
         }
-        BadCarrierListActivity bad = openRow(AppDriver.startAtHome(), R.id.lay_my5);
+        BadCarrierListActivity bad = AppDriver.openMyRow(AppDriver.startAtHome(), R.id.lay_my5);
         final ListView list = (ListView) bad.findViewById(R.id.swipe_target);
         AppDriver.waitUntil("the first page", new Callable<Boolean>() {
             public Boolean call() {
                 return list.getAdapter().getCount() == 10;
             }
         });
-        assertEquals("失信原因：卸货后失联10", text(AppDriver.row(list, 0), R.id.tv_reason));
+        assertEquals("失信原因：卸货后失联10", AppDriver.text(AppDriver.row(list, 0), R.id.tv_reason));
         ((SwipeToLoadLayout) bad.findViewById(R.id.swipeToLoadLayout)).setLoadingMore(true);
         AppDriver.waitUntil("the second page", new Callable<Boolean>() {
             public Boolean call() {
                 return list.getAdapter().getCount() > 10;
             }
         });
-        assertEquals("失信原因：卸货后失联0", text(AppDriver.row(list, 10), R.id.tv_reason));
+        assertEquals("失信原因：卸货后失联0", AppDriver.text(AppDriver.row(list, 10), R.id.tv_reason));
     }
 }

@@ -7,7 +7,6 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.view.View;
 import android.webkit.WebView;
-import android.widget.TextView;
 
 import com.tortavo.common.activity.car.CarActivity;
 import com.tortavo.common.activity.common.FeedbackActivity;
@@ -52,28 +51,24 @@ public class PersonalCentreTest {
         return home;
     }
 
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
-
     /** A5: the header shows the cached user's phone and its auth_status as the server gave it at login. */
     @Test
     public void headerFollowsAuthStatus() {
         String phone = phone();
         AppDriver.signIn(phone, "secret1");
         Activity home = personalCentre();
-        assertEquals(phone, text(home, R.id.tv_phone));
-        assertEquals("未认证", text(home, R.id.tv_goVery));
+        assertEquals(phone, AppDriver.text(home, R.id.tv_phone));
+        assertEquals("未认证", AppDriver.text(home, R.id.tv_goVery));
 
         Backend.server().review("2", phone, false, "照片不清晰");
         home = personalCentreAfterLogin(phone);
-        assertEquals("认证失败", text(home, R.id.tv_goVery));
+        assertEquals("认证失败", AppDriver.text(home, R.id.tv_goVery));
 
         Backend.server().review("2", phone, true, null);
         home = personalCentreAfterLogin(phone);
         assertEquals(View.VISIBLE, home.findViewById(R.id.iv_very).getVisibility());
         assertEquals(View.GONE, home.findViewById(R.id.tv_goVery).getVisibility());
-        assertEquals("信用分  0", text(home, R.id.tv_credit_point));
+        assertEquals("信用分  0", AppDriver.text(home, R.id.tv_credit_point));
     }
 
     private static Activity personalCentreAfterLogin(String phone) {
