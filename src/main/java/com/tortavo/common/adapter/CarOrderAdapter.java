@@ -117,6 +117,10 @@ public class CarOrderAdapter extends MyBaseAdapter {
         holder.iv_other.setVisibility(View.GONE);
         // Reset per row too: a designation (flag 0) sets no flag of its own.
         flag_tongyi = 0;
+        view1 = View.GONE;
+        view2 = View.GONE;
+        view3 = View.GONE;
+        view4 = View.GONE;
 
         // With issue_type "0" the price is the bid; otherwise it is the expected freight. For
         // example, bid_money "500" with adjust_money "480" renders "我的报价：￥500元（协商价格：480）".
@@ -216,6 +220,7 @@ public class CarOrderAdapter extends MyBaseAdapter {
         // Listeners are set on every bind so that each one captures this row's bean. Visibility
         // alone decides which of them can be tapped.
         final int row_flag_tongyi = flag_tongyi;
+        final int show1 = view1, show2 = view2, show3 = view3, show4 = view4;
         holder.tv_3.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -303,7 +308,7 @@ public class CarOrderAdapter extends MyBaseAdapter {
             public void onClick(View v) {
                 // The popup is built on every tap, so it acts on this row's order.
                 {
-                    orderOptionPopView = new OrderOptionPopView(activity, view1, view2, view3, view4, "修改报价", "取消报价", "", "投诉反馈", new OrderOptionPopView.OrderOptionOnClick() {
+                    orderOptionPopView = new OrderOptionPopView(activity, show1, show2, show3, show4, "修改报价", "取消报价", "", "投诉反馈", new OrderOptionPopView.OrderOptionOnClick() {
                         @Override
                         public void onClick1() {
                             orderOptionPopView.dismiss();

@@ -161,6 +161,10 @@ public class CarrierOrderAdapter extends MyBaseAdapter {
         holder.tv_10.setVisibility(View.GONE);
         holder.tv_11.setVisibility(View.GONE);
         holder.iv_other.setVisibility(View.GONE);
+        // The menu entries are this row's own as well.
+        view2 = View.GONE;
+        view3 = View.GONE;
+        view4 = View.GONE;
         // Only in-transit normal orders (sub_type "0", sub_status "2") set a status text. An
         // unknown transport_status leaves it blank because of this reset.
         holder.tv_status.setText("");
@@ -384,15 +388,16 @@ public class CarrierOrderAdapter extends MyBaseAdapter {
                 optionListener.tv_11(bean);
             }
         });
+        final int show2 = view2, show3 = view3, show4 = view4;
         holder.iv_other.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // The menu is built on every tap, so it acts on this row's order.
                 {
                     // The first menu option is always hidden. The other three take their
-                    // visibility from view2, view3 and view4 as they stand when the menu is built.
+                    // visibility from view2, view3 and view4 as this row set them.
                     // Option 4 only closes the menu.
-                    orderOptionPopView = new OrderOptionPopView(activity, View.GONE, view2, view3, view4, "修改订单", "取消订单", "加入异常", "投诉反馈", new OrderOptionPopView.OrderOptionOnClick() {
+                    orderOptionPopView = new OrderOptionPopView(activity, View.GONE, show2, show3, show4, "修改订单", "取消订单", "加入异常", "投诉反馈", new OrderOptionPopView.OrderOptionOnClick() {
                         @Override
                         public void onClick1() {
                             orderOptionPopView.dismiss();
