@@ -296,6 +296,8 @@ public class OwnerGoodsTest {
         tap(form.findViewById(R.id.tv_btn));
         tapInPopup(R.id.tv_pop_ok);
         waitForToast("发布成功！");
+        // The cleared form asks no expected freight of the next goods, which has no carrier.
+        assertEquals(View.INVISIBLE, form.findViewById(R.id.iv_load_money).getVisibility());
 
         JsonObject goods = owner.post("owner/10005", "type", "1", "endDate", "").getAsJsonArray().get(0).getAsJsonObject();
         assertEquals("1", goods.get("issue_type").getAsString());

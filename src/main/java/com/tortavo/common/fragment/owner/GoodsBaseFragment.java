@@ -477,6 +477,7 @@ public class GoodsBaseFragment extends BaseFragment {
 
         tv_carrier.setText("");
         tv_carrier_del.setVisibility(View.INVISIBLE);
+        iv_load_money.setVisibility(View.INVISIBLE);
         et_load_name.setText("");
         et_project_name.setText("");
         et_load_weight.setText("");
