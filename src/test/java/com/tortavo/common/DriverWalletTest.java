@@ -130,7 +130,7 @@ public class DriverWalletTest {
                 return list.getAdapter().getCount() == 2;
             }
         });
-        assertEquals("赵六", AppDriver.text(AppDriver.row(list, 1), R.id.tv_bank_name));
+        assertEquals("工商银行", AppDriver.text(AppDriver.row(list, 1), R.id.tv_bank_name));
         assertEquals("6222000033334444", AppDriver.text(AppDriver.row(list, 1), R.id.tv_bank_no));
 
         tap(AppDriver.row(list, 1).findViewById(R.id.tv_del));

@@ -47,7 +47,7 @@ public class BankCardAddActivity extends BaseActivity implements BankCardAddView
         } else {
             // These parameters are written before the user confirms. The request itself is sent
             // only from ok().
-            requestBean.addParams("bank_name", et_1.getText().toString());
+            requestBean.addParams("bank_name", et_2.getText().toString());
             requestBean.addParams("card_type", "0");
             requestBean.addParams("bank_no", et_3.getText().toString());
             // Nothing goes to the presenter until the user taps OK in this popup.
