@@ -21,6 +21,7 @@ import com.tortavo.common.activity.carrier.CarrierLookCarDetailActivity;
 import com.tortavo.common.activity.carrier.CarrierOrderDetailActivity;
 import com.tortavo.common.activity.carrier.CarrierOrderListActivity;
 import com.tortavo.common.activity.carrier.CarrierPayActivity;
+import com.tortavo.common.activity.carrier.VeryCarrierActivity;
 import com.tortavo.common.activity.common.WelcomeActivity;
 import com.tortavo.common.fragment.carrier.FindCarFragment;
 import com.tortavo.common.fragment.carrier.GoodsAddFragment;
@@ -215,6 +216,8 @@ public class CarrierDispatchTest {
         OrderFlow.homeTab(home, R.id.rb_4);
         GoodsAddFragment form = AppDriver.fragment(home, GoodsAddFragment.class);
         View page = form.getView();
+        AppDriver.tap(page.findViewById(R.id.tv_goVery)); // an unverified carrier verifies as a carrier
+        assertEquals(VeryCarrierActivity.class.getName(), AppDriver.nextStarted(1000).getComponent().getClassName());
         AppDriver.tap(page.findViewById(R.id.tv_add_son_order));
         assertEquals("请填写发货日期！", ShadowToast.getTextOfLatestToast());
 

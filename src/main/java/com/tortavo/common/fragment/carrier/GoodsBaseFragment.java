@@ -32,7 +32,7 @@ import com.tortavo.common.activity.common.PicActivity;
 import com.tortavo.common.activity.owner.InfoActivity;
 import com.tortavo.common.activity.owner.InsuranceActivity;
 import com.tortavo.common.activity.owner.InvoiceActivity;
-import com.tortavo.common.activity.owner.VeryActivity;
+import com.tortavo.common.activity.carrier.VeryCarrierActivity;
 import com.tortavo.common.adapter.NetImageAdapter;
 import com.tortavo.common.base.BaseFragment;
 import com.tortavo.common.bean.CarrierAddOrderBean;
@@ -103,7 +103,7 @@ public class GoodsBaseFragment extends BaseFragment{
 
 	@OnClick(R.id.tv_goVery)
 	public void tv_goVery(View v){
-		startActivity(new Intent(activity, VeryActivity.class));
+		startActivity(new Intent(activity, VeryCarrierActivity.class));
 
 	}
 
