@@ -67,13 +67,12 @@ public class CarOrderAdapter extends MyBaseAdapter {
 
 
     /**
-     * Read when tv_8 or tv_9 is tapped, not when the row is bound, so the listener gets whatever
-     * value the field holds at tap time.
+     * Set while a row is bound; tv_8 and tv_9 pass on the value of their own row.
      */
     int flag_tongyi = 0;//1：修改运单，2：取消运单，3：协商调整运费
     /**
-     * Visibility values for the four options of the top-right popup menu. They are passed to
-     * OrderOptionPopView only when the popup is first built.
+     * Visibility values for the four options of the top-right popup menu, set while a row is
+     * bound; the popup built on a tap takes those of its own row.
      */
     int view1 = View.GONE;
     int view2 = View.GONE;
@@ -307,31 +306,29 @@ public class CarOrderAdapter extends MyBaseAdapter {
             @Override
             public void onClick(View v) {
                 // The popup is built on every tap, so it acts on this row's order.
-                {
-                    orderOptionPopView = new OrderOptionPopView(activity, show1, show2, show3, show4, "修改报价", "取消报价", "", "投诉反馈", new OrderOptionPopView.OrderOptionOnClick() {
-                        @Override
-                        public void onClick1() {
-                            orderOptionPopView.dismiss();
-                            optionListener.other_1(bean);
-                        }
+                orderOptionPopView = new OrderOptionPopView(activity, show1, show2, show3, show4, "修改报价", "取消报价", "", "投诉反馈", new OrderOptionPopView.OrderOptionOnClick() {
+                    @Override
+                    public void onClick1() {
+                        orderOptionPopView.dismiss();
+                        optionListener.other_1(bean);
+                    }
 
-                        @Override
-                        public void onClick2() {
-                            orderOptionPopView.dismiss();
-                            optionListener.other_2(bean);
-                        }
+                    @Override
+                    public void onClick2() {
+                        orderOptionPopView.dismiss();
+                        optionListener.other_2(bean);
+                    }
 
-                        @Override
-                        public void onClick3() {
+                    @Override
+                    public void onClick3() {
 
-                        }
+                    }
 
-                        @Override
-                        public void onClick4() {
-                            orderOptionPopView.dismiss();
-                        }
-                    });
-                }
+                    @Override
+                    public void onClick4() {
+                        orderOptionPopView.dismiss();
+                    }
+                });
                 // Anchored to the tapped row's menu icon.
                 orderOptionPopView.showPopupWindow(holder1.iv_other);
             }
@@ -485,7 +482,7 @@ public class CarOrderAdapter extends MyBaseAdapter {
 
     /**
      * Callbacks for the row buttons and popup options, each given the tapped row's bean. For tv_8
-     * and tv_9, flag is the flag_tongyi value at tap time: 0 until ok() sets 1, 2 or 3.
+     * and tv_9, flag is the row's flag_tongyi: 0 unless ok() set 1, 2 or 3 for that row.
      */
     public interface OptionListener {
         void tv_5(CarOrderBean bean);

@@ -393,35 +393,33 @@ public class CarrierOrderAdapter extends MyBaseAdapter {
             @Override
             public void onClick(View v) {
                 // The menu is built on every tap, so it acts on this row's order.
-                {
-                    // The first menu option is always hidden. The other three take their
-                    // visibility from view2, view3 and view4 as this row set them.
-                    // Option 4 only closes the menu.
-                    orderOptionPopView = new OrderOptionPopView(activity, View.GONE, show2, show3, show4, "修改订单", "取消订单", "加入异常", "投诉反馈", new OrderOptionPopView.OrderOptionOnClick() {
-                        @Override
-                        public void onClick1() {
-                            orderOptionPopView.dismiss();
-                            optionListener.other_1(bean);
-                        }
+                // The first menu option is always hidden. The other three take their
+                // visibility from view2, view3 and view4 as this row set them.
+                // Option 4 only closes the menu.
+                orderOptionPopView = new OrderOptionPopView(activity, View.GONE, show2, show3, show4, "修改订单", "取消订单", "加入异常", "投诉反馈", new OrderOptionPopView.OrderOptionOnClick() {
+                    @Override
+                    public void onClick1() {
+                        orderOptionPopView.dismiss();
+                        optionListener.other_1(bean);
+                    }
 
-                        @Override
-                        public void onClick2() {
-                            orderOptionPopView.dismiss();
-                            optionListener.other_2(bean);
-                        }
+                    @Override
+                    public void onClick2() {
+                        orderOptionPopView.dismiss();
+                        optionListener.other_2(bean);
+                    }
 
-                        @Override
-                        public void onClick3() {
-                            orderOptionPopView.dismiss();
-                            activity.startActivity(new Intent(activity, AddYiChangActivity.class).putExtra("id", bean.getId()));
-                        }
+                    @Override
+                    public void onClick3() {
+                        orderOptionPopView.dismiss();
+                        activity.startActivity(new Intent(activity, AddYiChangActivity.class).putExtra("id", bean.getId()));
+                    }
 
-                        @Override
-                        public void onClick4() {
-                            orderOptionPopView.dismiss();
-                        }
-                    });
-                }
+                    @Override
+                    public void onClick4() {
+                        orderOptionPopView.dismiss();
+                    }
+                });
                 orderOptionPopView.showPopupWindow(holder.iv_other);
             }
         });

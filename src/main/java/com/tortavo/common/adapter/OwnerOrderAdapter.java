@@ -471,42 +471,42 @@ public class OwnerOrderAdapter extends MyBaseAdapter {
             @Override
             public void onClick(View view) {
                 // 每次点击按当前条目重新创建，避免沿用其他条目的数据
-                    // The four visibility flags map in order to the four popup entries: view1 to
-                    // "修改订单", view2 to "取消订单", view3 to "加入异常" and view4 to "投诉反馈". Each entry
-                    // handler dismisses the popup before it acts.
-                    orderOptionPopView = new OrderOptionPopView(activity, show1, show2, show3, show4, "修改订单", "取消订单", "加入异常", "投诉反馈", new OrderOptionPopView.OrderOptionOnClick() {
-                        @Override
-                        public void onClick1() {
-                            orderOptionPopView.dismiss();
-                            // Request code 1 sends the edit result back to the host activity's
-                            // onActivityResult.
-                            activity.startActivityForResult(
-                                    new Intent(activity, OwnerUpdateActivity.class)
-                                            .putExtra("order_no", bean.getOrder_no())
-                                    , 1);
+                // The four visibility flags map in order to the four popup entries: view1 to
+                // "修改订单", view2 to "取消订单", view3 to "加入异常" and view4 to "投诉反馈". Each entry
+                // handler dismisses the popup before it acts.
+                orderOptionPopView = new OrderOptionPopView(activity, show1, show2, show3, show4, "修改订单", "取消订单", "加入异常", "投诉反馈", new OrderOptionPopView.OrderOptionOnClick() {
+                    @Override
+                    public void onClick1() {
+                        orderOptionPopView.dismiss();
+                        // Request code 1 sends the edit result back to the host activity's
+                        // onActivityResult.
+                        activity.startActivityForResult(
+                                new Intent(activity, OwnerUpdateActivity.class)
+                                        .putExtra("order_no", bean.getOrder_no())
+                                , 1);
 
-                        }
+                    }
 
-                        @Override
-                        public void onClick2() {
-                            orderOptionPopView.dismiss();
-                            optionListener.other_2(bean);
-                        }
+                    @Override
+                    public void onClick2() {
+                        orderOptionPopView.dismiss();
+                        optionListener.other_2(bean);
+                    }
 
-                        @Override
-                        public void onClick3() {
-                            orderOptionPopView.dismiss();
-                            activity.startActivity(
-                                    new Intent(activity, AddYiChangActivity.class)
-                                            .putExtra("id", bean.getId())
-                            );
-                        }
+                    @Override
+                    public void onClick3() {
+                        orderOptionPopView.dismiss();
+                        activity.startActivity(
+                                new Intent(activity, AddYiChangActivity.class)
+                                        .putExtra("id", bean.getId())
+                        );
+                    }
 
-                        @Override
-                        public void onClick4() {
-                            orderOptionPopView.dismiss();
-                        }
-                    });
+                    @Override
+                    public void onClick4() {
+                        orderOptionPopView.dismiss();
+                    }
+                });
 
                 // The popup is anchored to the "more" icon of the row that was tapped.
                 orderOptionPopView.showPopupWindow(holder.iv_other);

@@ -154,7 +154,7 @@ public class CarOrderDetailActivity extends BaseActivity implements CarOrderDeta
     CarOrderBean carOrderBean;
     @BindView(R2.id.tv_status)
     TextView tv_status;
-    @BindView(R.id.tv_baojia)
+    @BindView(R2.id.tv_baojia)
     TextView tv_baojia;
 
 

@@ -263,29 +263,27 @@ public class CarOrderListFragment extends BaseFragment implements OnLoadMoreList
             @Override
             public void other_1(final CarOrderBean bean) {
                 // Created on every tap, so it changes this row's quote.
-                {
-                    baojiaPopView = new BaojiaPopView(activity, new PopupWindowListener() {
-                        @Override
-                        public void OnItemClickListener(Object object) {
-                            // The popup delivers the entered amount as a String.
-                            final String money = (String) object;
-                            // Dismissed before the confirm dialog opens, so only one popup shows
-                            // at a time.
-                            baojiaPopView.dismiss();
+                baojiaPopView = new BaojiaPopView(activity, new PopupWindowListener() {
+                    @Override
+                    public void OnItemClickListener(Object object) {
+                        // The popup delivers the entered amount as a String.
+                        final String money = (String) object;
+                        // Dismissed before the confirm dialog opens, so only one popup shows
+                        // at a time.
+                        baojiaPopView.dismiss();
 
-                            TipPopView tipPopView = new TipPopView(activity, "提示：", "确认修改报价？", new TipPopView.TipListener() {
-                                @Override
-                                public void ok() {
-                                    RequestBean requestBean = new RequestBean();
-                                    requestBean.addParams("bid_id", bean.getBid_id());
-                                    requestBean.addParams("bid_money", money);
-                                    presenter.updateBaojia(requestBean, true);
-                                }
-                            });
-                            tipPopView.showPopupWindow(swipeTarget);
-                        }
-                    });
-                }
+                        TipPopView tipPopView = new TipPopView(activity, "提示：", "确认修改报价？", new TipPopView.TipListener() {
+                            @Override
+                            public void ok() {
+                                RequestBean requestBean = new RequestBean();
+                                requestBean.addParams("bid_id", bean.getBid_id());
+                                requestBean.addParams("bid_money", money);
+                                presenter.updateBaojia(requestBean, true);
+                            }
+                        });
+                        tipPopView.showPopupWindow(swipeTarget);
+                    }
+                });
                 baojiaPopView.showPopupWindow(swipeTarget);
 
             }

@@ -161,32 +161,30 @@ public class CarrierOrderFragment extends BaseFragment implements OnLoadMoreList
             @Override
             public void tv_11(final CarrierOrderBean bean) {
                 //修改金额（每次点击重新建，改的是这一行的子单）
-                {
-                    baojiaPopView = new BaojiaPopView(activity, new PopupWindowListener() {
-                        @Override
-                        public void OnItemClickListener(Object object) {
-                            // The popup returns the entered amount as a String, which is sent
-                            // unchanged as adjust_money.
-                            final String money= (String) object;
-                            // The amount popup closes before the confirmation opens, so only one
-                            // popup is on screen.
-                            baojiaPopView.dismiss();
+                baojiaPopView = new BaojiaPopView(activity, new PopupWindowListener() {
+                    @Override
+                    public void OnItemClickListener(Object object) {
+                        // The popup returns the entered amount as a String, which is sent
+                        // unchanged as adjust_money.
+                        final String money= (String) object;
+                        // The amount popup closes before the confirmation opens, so only one
+                        // popup is on screen.
+                        baojiaPopView.dismiss();
 
-                            TipPopView tipPopView=new TipPopView(activity, "提示：", "确认调整金额？", new TipPopView.TipListener() {
-                                @Override
-                                public void ok() {
-                                    RequestBean requestBean=new RequestBean();
-                                    requestBean.addParams("id",bean.getId());
-                                    requestBean.addParams("adjust_money",money);
+                        TipPopView tipPopView=new TipPopView(activity, "提示：", "确认调整金额？", new TipPopView.TipListener() {
+                            @Override
+                            public void ok() {
+                                RequestBean requestBean=new RequestBean();
+                                requestBean.addParams("id",bean.getId());
+                                requestBean.addParams("adjust_money",money);
 
-                                    presenter.updateJine(requestBean,true);
-                                }
-                            });
-                            tipPopView.showPopupWindow(swipeTarget);
-                        }
-                    });
+                                presenter.updateJine(requestBean,true);
+                            }
+                        });
+                        tipPopView.showPopupWindow(swipeTarget);
+                    }
+                });
 
-                }
 
                 baojiaPopView.showPopupWindow(swipeTarget);
             }

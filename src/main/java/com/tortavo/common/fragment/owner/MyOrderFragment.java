@@ -169,25 +169,25 @@ public class MyOrderFragment extends BaseFragment implements OnLoadMoreListener,
             @Override
             public void tv_11(OwnerOrderBean bean) {
                 //调整金额，每次按当前运单重新创建
-                    baojiaPopView = new BaojiaPopView(activity, new PopupWindowListener() {
-                        @Override
-                        public void OnItemClickListener(Object data) {
-                            // The popup returns the entered amount as a String. It is dismissed
-                            // before the confirm prompt opens.
-                            String money = (String) data;
-                            baojiaPopView.dismiss();
-                            TipPopView  tipPopView = new TipPopView(activity, "提示：", "确认调整金额？", new TipPopView.TipListener() {
-                                @Override
-                                public void ok() {
-                                    RequestBean requestBean = new RequestBean();
-                                    requestBean.addParams("id",bean.getId());
-                                    requestBean.addParams("adjust_money",money);
-                                    presenter.updateJine(requestBean,true);
-                                }
-                            });
-                            tipPopView.showPopupWindow(swipeTarget);
-                        }
-                    });
+                baojiaPopView = new BaojiaPopView(activity, new PopupWindowListener() {
+                    @Override
+                    public void OnItemClickListener(Object data) {
+                        // The popup returns the entered amount as a String. It is dismissed
+                        // before the confirm prompt opens.
+                        String money = (String) data;
+                        baojiaPopView.dismiss();
+                        TipPopView  tipPopView = new TipPopView(activity, "提示：", "确认调整金额？", new TipPopView.TipListener() {
+                            @Override
+                            public void ok() {
+                                RequestBean requestBean = new RequestBean();
+                                requestBean.addParams("id",bean.getId());
+                                requestBean.addParams("adjust_money",money);
+                                presenter.updateJine(requestBean,true);
+                            }
+                        });
+                        tipPopView.showPopupWindow(swipeTarget);
+                    }
+                });
                 baojiaPopView.showPopupWindow(swipeTarget);
             }
 
