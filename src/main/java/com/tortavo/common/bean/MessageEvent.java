@@ -9,12 +9,4 @@ public class MessageEvent {
     public MessageEvent(String message) {
         this.message = message;
     }
-
-    public String getMessage() {
-        return message;
-    }
-
-    public void setMessage(String message) {
-        this.message = message;
-    }
 }

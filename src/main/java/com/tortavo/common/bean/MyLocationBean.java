@@ -15,15 +15,7 @@ public class MyLocationBean extends BaseBean {
         return location_1;
     }
 
-    public void setLocation_1(String location_1) {
-        this.location_1 = location_1;
-    }
-
     public String getLocation_2() {
         return location_2;
-    }
-
-    public void setLocation_2(String location_2) {
-        this.location_2 = location_2;
     }
 }

@@ -33,87 +33,43 @@ public class OwnerFindCarrierBean extends BaseBean {
         return id;
     }
 
-    public void setId(String id) {
-        this.id = id;
-    }
-
     public String getOrder_time() {
         return order_time;
-    }
-
-    public void setOrder_time(String order_time) {
-        this.order_time = order_time;
     }
 
     public String getUser_name() {
         return user_name;
     }
 
-    public void setUser_name(String user_name) {
-        this.user_name = user_name;
-    }
-
     public String getUser_photo() {
         return user_photo;
-    }
-
-    public void setUser_photo(String user_photo) {
-        this.user_photo = user_photo;
     }
 
     public String getAuth_status() {
         return auth_status;
     }
 
-    public void setAuth_status(String auth_status) {
-        this.auth_status = auth_status;
-    }
-
     public String getCompany_name() {
         return company_name;
-    }
-
-    public void setCompany_name(String company_name) {
-        this.company_name = company_name;
     }
 
     public String getStars() {
         return stars;
     }
 
-    public void setStars(String stars) {
-        this.stars = stars;
-    }
-
     public String getCredit_point() {
         return credit_point;
-    }
-
-    public void setCredit_point(String credit_point) {
-        this.credit_point = credit_point;
     }
 
     public String getPhone() {
         return phone;
     }
 
-    public void setPhone(String phone) {
-        this.phone = phone;
-    }
-
     public String getPrimary_path_from() {
         return primary_path_from;
     }
 
-    public void setPrimary_path_from(String primary_path_from) {
-        this.primary_path_from = primary_path_from;
-    }
-
     public String getPrimary_path_to() {
         return primary_path_to;
-    }
-
-    public void setPrimary_path_to(String primary_path_to) {
-        this.primary_path_to = primary_path_to;
     }
 }

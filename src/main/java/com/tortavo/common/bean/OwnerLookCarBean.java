@@ -27,63 +27,31 @@ public class OwnerLookCarBean extends BaseBean {
         return id;
     }
 
-    public void setId(String id) {
-        this.id = id;
-    }
-
     public String getSub_order_id() {
         return sub_order_id;
-    }
-
-    public void setSub_order_id(String sub_order_id) {
-        this.sub_order_id = sub_order_id;
     }
 
     public String getSub_order_no() {
         return sub_order_no;
     }
 
-    public void setSub_order_no(String sub_order_no) {
-        this.sub_order_no = sub_order_no;
-    }
-
     public String getUser_name() {
         return user_name;
-    }
-
-    public void setUser_name(String user_name) {
-        this.user_name = user_name;
     }
 
     public String getUser_photo() {
         return user_photo;
     }
 
-    public void setUser_photo(String user_photo) {
-        this.user_photo = user_photo;
-    }
-
     public String getCar_no() {
         return car_no;
-    }
-
-    public void setCar_no(String car_no) {
-        this.car_no = car_no;
     }
 
     public String getTransport_status() {
         return transport_status;
     }
 
-    public void setTransport_status(String transport_status) {
-        this.transport_status = transport_status;
-    }
-
     public String getTransport_last_time() {
         return transport_last_time;
-    }
-
-    public void setTransport_last_time(String transport_last_time) {
-        this.transport_last_time = transport_last_time;
     }
 }

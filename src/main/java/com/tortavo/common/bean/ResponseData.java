@@ -14,10 +14,6 @@ public class ResponseData<T> extends BaseBean {
         return base;
     }
 
-    public void setBase(Base base) {
-        this.base = base;
-    }
-
     public T getData() {
         return data;
     }
@@ -37,16 +33,8 @@ public class ResponseData<T> extends BaseBean {
             return code;
         }
 
-        public void setCode(String code) {
-            this.code = code;
-        }
-
         public String getMsg() {
             return msg;
-        }
-
-        public void setMsg(String msg) {
-            this.msg = msg;
         }
     }
 }
