@@ -24,10 +24,6 @@ public class RatingBar extends View {
     private int onColor;
     private int offColor;
 
-    public RatingBar(Context context) {
-        this(context, null);
-    }
-
     public RatingBar(Context context, AttributeSet attrs) {
         super(context, attrs);
         float density = context.getResources().getDisplayMetrics().density;

@@ -29,10 +29,6 @@ public class TopBar extends RelativeLayout {
     @BindView(R.id.topbarlayout)
     RelativeLayout topbarlayout;
 
-    public TopBar(Context context) {
-        this(context, null);
-    }
-
     public TopBar(Context context, AttributeSet attrs) {
         super(context, attrs);
         View view = LayoutInflater.from(context).inflate(R.layout.view_top_bar, this, true);

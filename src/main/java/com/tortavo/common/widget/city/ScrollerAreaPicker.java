@@ -14,10 +14,6 @@ import java.util.List;
  */
 public class ScrollerAreaPicker extends ScrollerNumberPicker {
 
-    public ScrollerAreaPicker(Context context) {
-        super(context);
-    }
-
     public ScrollerAreaPicker(Context context, AttributeSet attrs) {
         super(context, attrs);
     }

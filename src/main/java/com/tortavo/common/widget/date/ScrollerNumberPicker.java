@@ -43,10 +43,6 @@ public class ScrollerNumberPicker extends View {
     private int lastFlingY;
     private OnSelectListener onSelectListener;
 
-    public ScrollerNumberPicker(Context context) {
-        this(context, null);
-    }
-
     public ScrollerNumberPicker(Context context, AttributeSet attrs) {
         super(context, attrs);
         float density = context.getResources().getDisplayMetrics().density;
