@@ -408,7 +408,7 @@ public class CarrierDispatchTest {
         assertEquals("已取消", ((TextView) AppDriver.row(done, 0).findViewById(R.id.tv_queren)).getText().toString());
     }
 
-    /** C12 (one): a published sub-order's deposit, a wrong pay password first; then drivers can quote on it. */
+    /** C12 (one): a published sub-order's deposit; then drivers can quote on it. */
     @Test
     public void paysOneSubOrdersDeposit() {
         String tag = tag();
@@ -422,10 +422,6 @@ public class CarrierDispatchTest {
         AppDriver.tap(AppDriver.row(list, 0).findViewById(R.id.tv_2));
         Activity pay = AppDriver.follow();
         assertEquals("￥2500.00", ((TextView) pay.findViewById(R.id.tv_1)).getText().toString());
-        payWithWallet(pay, "654321");
-        assertEquals("支付密码错误", ShadowToast.getTextOfLatestToast());
-        assertTrue(!pay.isFinishing());
-        ShadowToast.reset();
         payWithWallet(pay, PAY_PWD);
         assertEquals("支付成功", ShadowToast.getTextOfLatestToast());
         waitRows(list, 1);

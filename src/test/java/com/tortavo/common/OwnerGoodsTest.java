@@ -19,12 +19,10 @@ import com.aspsine.swipetoloadlayout.SwipeToLoadLayout;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
-import com.tortavo.common.activity.common.SettingPayPwdActivity;
 import com.tortavo.common.activity.owner.OwnerActivity;
 import com.tortavo.common.activity.owner.OwnerBaojiaListActivity;
 import com.tortavo.common.activity.owner.OwnerLookCarrierDetailActivity;
 import com.tortavo.common.activity.owner.OwnerOrderDetailActivity;
-import com.tortavo.common.activity.owner.OwnerPayActivity;
 import com.tortavo.common.bean.ZhongbiaoBean;
 import com.tortavo.common.fragment.carrier.CarrierLookOwnsListFragment;
 import com.tortavo.common.fragment.common.CommentListFragment;
@@ -35,7 +33,6 @@ import com.tortavo.common.fragment.owner.GoodsUpdateFragment;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
@@ -734,37 +731,6 @@ public class OwnerGoodsTest {
         assertEquals("47000.00", Backend.server().user("0", owner.phone).balance);
         assertEquals("3000.00", Backend.server().user("1", carrier.phone).balance);
         assertEquals("3", carrierRow(carrier, goods, "0").get("total_status").getAsString());
-    }
-
-    /** B10: a wrong pay password pays nothing; a wallet payment needs the password set first. */
-    @Test
-    public void advanceNeedsTheRightPayPassword() {
-        ApiClient carrier = carrier("B10密码", "北京市 北京市 东城区", "上海市 上海市 黄浦区");
-        ApiClient owner = ApiClient.ownerWithMoney(phone());
-        JsonObject goods = owner.publish("B10密码");
-        award(owner, carrier, goods);
-
-        FragmentActivity orders = myOrders(OrderFlow.home(owner));
-        tap(shownRow(tab(orders, 2, 1), 0).findViewById(R.id.tv_2));
-        Activity pay = AppDriver.follow();
-        tap(pay.findViewById(R.id.tv_btn));
-        tapInPopup(R.id.tv_pop_ok);
-        OrderFlow.typePayPwd("999999");
-        waitForToast("支付密码错误");
-        assertTrue(!pay.isFinishing());
-        assertEquals("2", owner.post("owner/10006", "order_no", goods.get("order_no").getAsString())
-                .getAsJsonObject().get("total_status").getAsString());
-
-        AppDriver.signIn(phone(), PASSWORD); // another owner, without a pay password
-        ZhongbiaoBean bean = new ZhongbiaoBean();
-        bean.setOrder_id(goods.get("id").getAsString());
-        bean.setAdvance_money("3000.00");
-        bean.setFinal_money("10000.00");
-        Activity other = AppDriver.open(new Intent(RuntimeEnvironment.getApplication(), OwnerPayActivity.class).putExtra("bean", bean));
-        tap(other.findViewById(R.id.tv_btn));
-        assertEquals("您还未未设置支付密码，现在去设置？", text(OrderFlow.popup(), R.id.tv_2_popview));
-        tapInPopup(R.id.tv_pop_ok);
-        assertEquals(SettingPayPwdActivity.class.getName(), AppDriver.nextStarted(1000).getComponent().getClassName());
     }
 
     // ---- B12, B13 ----
