@@ -31,16 +31,10 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(AppRunner.class)
 @AppRunner.AppId("com.zenvemex.carrier")
 public class AccountsTest {
-    private static int seq;
-
-    private static String phone() {
-        return String.format("1310000%04d", ++seq);
-    }
-
     /** A3 then A2: register with the SMS code the server sent, the phone comes back to login, login opens the home. */
     @Test
     public void registerThenLogin() {
-        String phone = phone();
+        String phone = Backend.freePhone();
         Backend.server();
         Robolectric.buildActivity(WelcomeActivity.class).setup();
         LoginActivity login = AppDriver.follow();
@@ -76,8 +70,8 @@ public class AccountsTest {
     /** A4: a new password through the reset SMS code; the login takes it. */
     @Test
     public void resetPasswordThenLogin() {
-        String phone = phone();
-        Backend.signUp("1", phone, "secret1");
+        String phone = Backend.freePhone();
+        ApiClient.register("1", phone, "secret1");
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
         tap(login, R.id.tv_pwd);
         ForgetPwdActivity forget = AppDriver.follow();
@@ -100,8 +94,8 @@ public class AccountsTest {
     /** Too-short input is stopped by the app; a wrong password by the server, and the app stays on login. */
     @Test
     public void loginRefusals() {
-        String phone = phone();
-        Backend.signUp("1", phone, "secret1");
+        String phone = Backend.freePhone();
+        ApiClient.register("1", phone, "secret1");
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
         fill(login, R.id.et_phone, "1310");
         tap(login, R.id.tv_btn);
@@ -121,7 +115,7 @@ public class AccountsTest {
     /** A wrong SMS code is refused by the server (no account), mismatched passwords by the app. */
     @Test
     public void registerRefusals() {
-        String phone = phone();
+        String phone = Backend.freePhone();
         RegistActivity regist = Robolectric.buildActivity(RegistActivity.class).setup().get();
         fill(regist, R.id.et_phone, phone);
         tap(regist, R.id.tv_getCode);
@@ -144,9 +138,9 @@ public class AccountsTest {
     /** A token the server no longer knows (the account logged in elsewhere): the first call answers "203", the app returns to login. */
     @Test
     public void refusedTokenReturnsToLogin() {
-        String phone = phone();
+        String phone = Backend.freePhone();
         AppDriver.signIn(phone, "secret1");
-        Backend.call("common/10003", "user_type", "1", "phone", phone, "password", "secret1");
+        new ApiClient("1", phone, "secret1").login();
         Robolectric.buildActivity(WelcomeActivity.class).setup();
         Activity home = AppDriver.follow();
         assertEquals(CarrierActivity.class, home.getClass());

@@ -1,13 +1,13 @@
 package com.tortavo.common;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
-import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
@@ -37,19 +37,25 @@ public class ApiClient {
         this.password = password;
     }
 
-    /** A new account of that role (Backend.signUp), logged in. */
+    /** A new account of that role made through the server's own endpoints (SMS code, register), logged in. */
     public static ApiClient register(String userType, String phone, String password) {
         ApiClient c = new ApiClient(userType, phone, password);
-        c.id = Backend.signUp(userType, phone, password).get("id").getAsString();
+        c.post("common/10001", "user_type", userType, "phone", phone);
+        c.post("common/10002", "user_type", userType, "phone", phone, "code_no", Backend.server().lastSmsCode(phone),
+                "password", password, "confirm_password", password);
+        c.login();
         return c;
     }
 
-    /** A new owner with the pay password and 50000.00 in the wallet (a top-up the back office books). */
-    public static ApiClient ownerWithMoney(String phone) {
-        ApiClient owner = register("0", phone, OrderFlow.PASSWORD);
-        owner.setPayPwd(OrderFlow.PAY_PWD);
-        Backend.server().wallet.income(Backend.server().user("0", owner.phone), "50000", "充值");
-        return owner;
+    /**
+     * A new account of that role with the pay password OrderFlow.PAY_PWD and 100000.00 in the wallet (a top-up the
+     * back office books).
+     */
+    public static ApiClient payer(String userType) {
+        ApiClient payer = register(userType, Backend.freePhone(), OrderFlow.PASSWORD);
+        payer.setPayPwd(OrderFlow.PAY_PWD);
+        Backend.server().wallet.income(Backend.server().user(userType, payer.phone), "100000", "充值");
+        return payer;
     }
 
     /** The owner pays the advance of the chosen goods from the wallet (owner/10011 as OwnerPayActivity sends it). */
@@ -58,6 +64,16 @@ public class ApiClient {
         owner.post("owner/10011", "pay_type", "0", "pay_pwd", OrderFlow.PAY_PWD, "advance_money",
                 order.get("advance_money").getAsString(), "total_order_id", order.get("id").getAsString(),
                 "insurance_money_pay", 0f);
+    }
+
+    /**
+     * The carrier quotes 10000 on this owner's goods and the owner picks that quote (owner/10010): the order waits
+     * for the advance.
+     */
+    public void award(ApiClient carrier, JsonObject goods) {
+        carrier.quote(goods.get("id").getAsString(), "10000", "0");
+        JsonArray quotes = post("owner/10007", "order_no", goods.get("order_no").getAsString()).getAsJsonArray();
+        post("owner/10010", "bid_id", quotes.get(quotes.size() - 1).getAsJsonObject().get("id").getAsString());
     }
 
     /** Tomorrow's date as the forms write it. */
@@ -96,7 +112,7 @@ public class ApiClient {
     }
 
     /** The whole answer {base, data} of one request. */
-    public JsonObject call(String path, Map<String, Object> params, Map<String, Object> paramObj) {
+    private JsonObject call(String path, Map<String, Object> params, Map<String, Object> paramObj) {
         Map<String, Object> body = new LinkedHashMap<>();
         Map<String, String> base = new LinkedHashMap<>();
         stubserver.User u = Backend.server().user(userType, phone);
@@ -150,14 +166,7 @@ public class ApiClient {
             try (OutputStream os = c.getOutputStream()) {
                 os.write(body);
             }
-            try (InputStream in = c.getInputStream()) {
-                ByteArrayOutputStream out = new ByteArrayOutputStream();
-                byte[] buf = new byte[8192];
-                for (int n; (n = in.read(buf)) > 0; ) {
-                    out.write(buf, 0, n);
-                }
-                return new String(out.toByteArray(), StandardCharsets.UTF_8);
-            }
+            return new String(Backend.read(c.getInputStream()), StandardCharsets.UTF_8);
         } catch (IOException e) {
             throw new IllegalStateException("POST " + path + " failed", e);
         }
@@ -181,11 +190,10 @@ public class ApiClient {
     }
 
     /**
-     * This owner publishes goods (owner/10003 with the keys GoodsAddFragment sends) from 北京市 东城区 to 上海市 黄浦区,
-     * sent tomorrow; extra key, value pairs replace the defaults. Answers the goods as the owner's list shows them.
+     * The goods as GoodsAddFragment sends them (owner/10003, and a carrier's own goods, carrier/10041) from 北京市 东城区
+     * to 上海市 黄浦区, sent tomorrow; extra key, value pairs replace the defaults.
      */
-    public JsonObject publish(String loadName, Object... extra) {
-        String tomorrow = new java.text.SimpleDateFormat("yyyy-MM-dd").format(new java.util.Date(System.currentTimeMillis() + 86400000L));
+    public static Map<String, Object> goods(String loadName, Object... extra) {
         Map<String, Object> params = map("if_limit", "0", "if_invoice", "0", "if_insurance", "0", "load_name", loadName,
                 "project_name", "项目" + loadName, "load_weight", "20", "load_volume", "30", "load_count", "100",
                 "single", "1.2米", "package_type", "木箱", "transport_mode", "整车", "bid_valid_time", "",
@@ -194,13 +202,18 @@ public class ApiClient {
                 "address", "", "phone", "", "bank", "", "bank_no", "", "insurance_money", "", "choose_carrier_id", "",
                 "send_location_c_id", "110000", "send_location_a_id", "110100", "send_location_p_id", "110101",
                 "send_location_name", "北京市 北京市 东城区", "detail_address", "长安街1号", "send_time", "8:00至18:00",
-                "send_date", tomorrow, "send_org", "发货公司", "sender_name", "张三", "sender_phone", "13800000001",
+                "send_date", tomorrow(), "send_org", "发货公司", "sender_name", "张三", "sender_phone", "13800000001",
                 "receive_location_c_id", "310000", "receive_location_a_id", "310100", "receive_location_p_id", "310101",
                 "receive_location_name", "上海市 上海市 黄浦区", "receive_detail_address", "南京路2号",
-                "receiver_time", tomorrow, "receive_org", "收货公司", "receiver_name", "李四",
+                "receiver_time", tomorrow(), "receive_org", "收货公司", "receiver_name", "李四",
                 "receiver_phone", "13800000002");
         params.putAll(map(extra));
-        postObj("owner/10003", params, null);
+        return params;
+    }
+
+    /** This owner publishes the goods (owner/10003). Answers the goods as the owner's list shows them. */
+    public JsonObject publish(String loadName, Object... extra) {
+        postObj("owner/10003", goods(loadName, extra), null);
         for (JsonElement row : post("owner/10005", "type", "1", "endDate", "").getAsJsonArray()) {
             if (loadName.equals(row.getAsJsonObject().get("load_name").getAsString())) {
                 return row.getAsJsonObject();

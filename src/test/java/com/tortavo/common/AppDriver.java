@@ -25,6 +25,7 @@ import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.concurrent.Callable;
+import java.util.concurrent.TimeUnit;
 
 import static org.robolectric.Shadows.shadowOf;
 
@@ -34,12 +35,12 @@ import static org.robolectric.Shadows.shadowOf;
  */
 public class AppDriver {
 
-    /** Runs the main looper until the condition holds; fails after ten seconds. */
+    /** Lets the main looper run (and draw frames) until the condition holds; fails after ten seconds. */
     public static void waitUntil(String what, Callable<Boolean> condition) {
         long end = System.currentTimeMillis() + 10000;
         try {
             while (true) {
-                ShadowLooper.idleMainLooper();
+                ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS);
                 if (condition.call()) return;
                 if (System.currentTimeMillis() > end) throw new AssertionError("timed out waiting for " + what);
                 Thread.sleep(20);
@@ -115,11 +116,12 @@ public class AppDriver {
     }
 
     /** A new account of this app's role, made and logged in at the server, stored as LoginActivity stores it. */
-    public static UserBean signIn(String phone, String password) {
-        UserBean user = new Gson().fromJson(Backend.signUp(MainApplication.getUserType(), phone, password), UserBean.class);
+    public static ApiClient signIn(String phone, String password) {
+        ApiClient client = ApiClient.register(MainApplication.getUserType(), phone, password);
+        UserBean user = new Gson().fromJson(client.login(), UserBean.class);
         MainApplication.getInstance().putToken(user.getToken());
         MainApplication.getInstance().putUser(user);
-        return user;
+        return client;
     }
 
     /**

@@ -1,20 +1,18 @@
 package com.tortavo.common;
 
 import android.Manifest;
-import android.app.Activity;
 import android.content.Intent;
 import android.content.pm.PackageManager;
-import android.support.v4.app.FragmentActivity;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.GridView;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import com.google.gson.JsonObject;
 import com.mylhyl.acp.AcpActivity;
 import com.tortavo.common.activity.carrier.CarrierLookCarDetailActivity;
 import com.tortavo.common.activity.carrier.CarrierOrderDetailActivity;
-import com.tortavo.common.activity.carrier.CarrierOrderListActivity;
 import com.tortavo.common.activity.common.CommentAddActivity;
 import com.tortavo.common.activity.common.PicActivity;
 import com.tortavo.common.activity.common.QianshoudanActivity;
@@ -45,21 +43,9 @@ import static org.robolectric.Shadows.shadowOf;
 @AppRunner.AppId("com.zenvemex.carrier")
 public class CarrierCompleteOrderTest {
 
-    /** Home, 我的, 我的订单, then the sub-order tab (rb_1..rb_5 = types "1".."5" = pages 2..6): that page's view. */
-    private static View subOrders(ApiClient carrier, int tab, final int page) {
-        Activity home = OrderFlow.home(carrier);
-        OrderFlow.homeTab(home, R.id.rb_3);
-        AppDriver.tap(home, R.id.lay_my1);
-        final FragmentActivity list = OrderFlow.openNext(CarrierOrderListActivity.class);
-        AppDriver.tap(list.findViewById(tab));
-        OrderFlow.waitFor("page " + page, () -> list.getSupportFragmentManager()
-                .findFragmentByTag("android:switcher:" + R.id.vpager + ":" + page) != null);
-        return OrderFlow.page(list.getSupportFragmentManager(), page);
-    }
-
     /** Touches the star bar at its n-th star, as a finger would. */
     static void touchStar(final RatingBar bar, int n) {
-        OrderFlow.waitFor("the star bar laid out", () -> bar.getWidth() > 0);
+        AppDriver.waitUntil("the star bar laid out", () -> bar.getWidth() > 0);
         float x = bar.getPaddingLeft() + (n - 0.5f) * bar.getWidth() / 5f;
         bar.onTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, 5, 0));
         bar.onTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, x, 5, 0));
@@ -68,12 +54,12 @@ public class CarrierCompleteOrderTest {
     @Test
     public void viewsTheDriversSignReceipts() {
         OrderFlow flow = new OrderFlow().upTo(OrderFlow.Step.SIGNED);
-        AppDriver.tap(OrderFlow.rowButton(subOrders(flow.carrier, R.id.rb_3, 4), R.id.tv_4));
-        QianshoudanActivity receipts = OrderFlow.openNext(QianshoudanActivity.class);
+        AppDriver.tap(OrderFlow.rowButton(OrderFlow.orders(flow.carrier, R.id.rb_3, 4), R.id.tv_4));
+        QianshoudanActivity receipts = AppDriver.follow();
         final GridView grid = (GridView) receipts.findViewById(R.id.mygridview);
-        OrderFlow.waitFor("two receipts", () -> grid.getChildCount() == 2);
+        AppDriver.waitUntil("two receipts", () -> grid.getChildCount() == 2);
         grid.performItemClick(grid.getChildAt(0), 0, 0);
-        PicActivity pic = OrderFlow.openNext(PicActivity.class);
+        PicActivity pic = AppDriver.follow();
         assertEquals(receiptUrl(flow, 1), pic.getIntent().getStringExtra("path"));
     }
 
@@ -86,17 +72,17 @@ public class CarrierCompleteOrderTest {
     @Test
     public void confirmsReceiptOfTheSubOrder() {
         OrderFlow flow = new OrderFlow().upTo(OrderFlow.Step.SIGNED);
-        AppDriver.tap(OrderFlow.rowButton(subOrders(flow.carrier, R.id.rb_3, 4), R.id.tv_5));
+        AppDriver.tap(OrderFlow.rowButton(OrderFlow.orders(flow.carrier, R.id.rb_3, 4), R.id.tv_5));
         OrderFlow.confirm("确认收货？");
-        OrderFlow.waitForToast("确认收货成功！");
+        AppDriver.waitForToast("确认收货成功！");
         assertEquals("4", OrderFlow.text(flow.subOrder(), "sub_status"));
     }
 
     @Test
     public void paysTheDriverThenOpensTheRating() {
         OrderFlow flow = new OrderFlow().upTo(OrderFlow.Step.RECEIVED);
-        AppDriver.tap(OrderFlow.rowButton(subOrders(flow.carrier, R.id.rb_4, 5), R.id.tv_6));
-        WeikuanPayActivity pay = OrderFlow.openNext(WeikuanPayActivity.class);
+        AppDriver.tap(OrderFlow.rowButton(OrderFlow.orders(flow.carrier, R.id.rb_4, 5), R.id.tv_6));
+        WeikuanPayActivity pay = AppDriver.follow();
         TextView total = (TextView) pay.findViewById(R.color.switch_thumb_material_light);
         assertEquals("￥5800.00", total.getText().toString());
         assertEquals("运费：￥5800.00,已支付：￥0.00",
@@ -107,8 +93,8 @@ public class CarrierCompleteOrderTest {
         AppDriver.tap(pay, R.id.tv_btn);
         OrderFlow.confirm("确认支付？");
         OrderFlow.typePayPwd(OrderFlow.PAY_PWD);
-        OrderFlow.waitForToast("支付成功");
-        CommentAddActivity rating = OrderFlow.openNext(CommentAddActivity.class);
+        AppDriver.waitForToast("支付成功");
+        CommentAddActivity rating = AppDriver.follow();
         assertEquals(flow.subId, rating.getIntent().getStringExtra("order_id"));
         assertEquals(flow.driver.id, rating.getIntent().getStringExtra("be_apprised_user_id"));
 
@@ -121,14 +107,14 @@ public class CarrierCompleteOrderTest {
     @Test
     public void ratesTheDriver() {
         OrderFlow flow = new OrderFlow().upTo(OrderFlow.Step.DRIVER_PAID);
-        AppDriver.tap(OrderFlow.rowButton(subOrders(flow.carrier, R.id.rb_5, 6), R.id.tv_7));
-        CommentAddActivity rating = OrderFlow.openNext(CommentAddActivity.class);
+        AppDriver.tap(OrderFlow.rowButton(OrderFlow.orders(flow.carrier, R.id.rb_5, 6), R.id.tv_7));
+        CommentAddActivity rating = AppDriver.follow();
         touchStar((RatingBar) rating.findViewById(R.id.rb_1), 5);
         touchStar((RatingBar) rating.findViewById(R.id.rb_2), 4);
         touchStar((RatingBar) rating.findViewById(R.id.rb_3), 5);
         AppDriver.fill(rating, R.id.et_content, "准时送达");
         AppDriver.tap(rating, R.id.tv_btn);
-        OrderFlow.waitForToast("评论成功！");
+        AppDriver.waitForToast("评论成功！");
 
         assertEquals("1", OrderFlow.text(flow.subOrder(), "if_appraise_driver"));
         assertEquals("4.7", Backend.server().user("2", flow.driver.phone).stars);
@@ -155,55 +141,56 @@ public class CarrierCompleteOrderTest {
         flow.carrier.post("my/10008", "time", "5.0", "complete", "4.0", "service", "3.0", "content", "装卸很仔细",
                 "order_type", "1", "order_id", flow.subId, "be_apprised_user_type", "2",
                 "be_apprised_user_id", flow.driver.id);
-        View page = subOrders(flow.carrier, R.id.rb_5, 6);
+        View page = OrderFlow.orders(flow.carrier, R.id.rb_5, 6);
         OrderFlow.rowButton(page, R.id.tv_4);
-        OrderFlow.tapRow(page, 0);
-        CarrierOrderDetailActivity detail = OrderFlow.openNext(CarrierOrderDetailActivity.class);
-        OrderFlow.waitFor("the driver block", () -> detail.findViewById(R.id.lay_zhiding).getVisibility() == View.VISIBLE);
+        AppDriver.tapRow((ListView) page.findViewById(R.id.swipe_target), 0);
+        CarrierOrderDetailActivity detail = AppDriver.follow();
+        AppDriver.waitUntil("the driver block", () -> detail.findViewById(R.id.lay_zhiding).getVisibility() == View.VISIBLE);
         AppDriver.tap(detail, R.id.lay_zhiding);
 
-        final CarrierLookCarDetailActivity profile = OrderFlow.openNext(CarrierLookCarDetailActivity.class);
-        OrderFlow.waitFor("the stars", () -> "4.0".equals(((TextView) profile.findViewById(R.id.tv_stars)).getText().toString()));
+        final CarrierLookCarDetailActivity profile = AppDriver.follow();
+        AppDriver.waitUntil("the stars", () -> "4.0".equals(((TextView) profile.findViewById(R.id.tv_stars)).getText().toString()));
         AppDriver.tap(profile, R.id.rb_2);
-        OrderFlow.waitFor("the rating in the ratings tab", () -> AppDriver.visibleTexts(profile).contains("装卸很仔细"));
+        AppDriver.waitUntil("the rating in the ratings tab", () -> AppDriver.visibleTexts(profile).contains("装卸很仔细"));
         assertTrue(AppDriver.visibleTexts(profile).contains("时效性 5.0  货物完整 4.0  服务态度 3.0"));
     }
 
     @Test
     public void marksTheSubOrderExceptionalAndShowsTheReason() {
         OrderFlow flow = new OrderFlow().upTo(OrderFlow.Step.DISPATCHED);
-        View page = subOrders(flow.carrier, R.id.rb_2, 3);
+        View page = OrderFlow.orders(flow.carrier, R.id.rb_2, 3);
         AppDriver.tap(OrderFlow.rowButton(page, R.id.iv_other));
         AppDriver.tap(OrderFlow.popup().findViewById(R.id.tv_3_popview));
-        AddYiChangActivity add = OrderFlow.openNext(AddYiChangActivity.class);
+        AddYiChangActivity add = AppDriver.follow();
 
         AppDriver.tap(add, R.id.tv_btn);
         assertEquals("请输入加入异常原因", ShadowToast.getTextOfLatestToast());
         AppDriver.fill(add, R.id.et_content, "车辆故障");
         AppDriver.tap(add, R.id.tv_btn);
         OrderFlow.confirm("确认加入异常？");
-        OrderFlow.waitForToast("设置为异常成功！");
+        AppDriver.waitForToast("设置为异常成功！");
         assertEquals("2", OrderFlow.text(flow.subOrder(), "sub_type"));
 
         AppDriver.tap(OrderFlow.rowButton(page, R.id.tv_10));
-        YiChangYuanyingActivity reason = OrderFlow.openNext(YiChangYuanyingActivity.class);
+        YiChangYuanyingActivity reason = AppDriver.follow();
         assertEquals("车辆故障", ((TextView) reason.findViewById(R.id.tv_3)).getText().toString());
     }
 
     @Test
     public void callsTheDriverAfterThePermission() {
         OrderFlow flow = new OrderFlow().upTo(OrderFlow.Step.DISPATCHED);
-        AppDriver.tap(OrderFlow.rowButton(subOrders(flow.carrier, R.id.rb_2, 3), R.id.iv_phone));
+        AppDriver.tap(OrderFlow.rowButton(OrderFlow.orders(flow.carrier, R.id.rb_2, 3), R.id.iv_phone));
         OrderFlow.confirm("确认拨打：" + flow.driver.phone);
 
-        AcpActivity ask = OrderFlow.openNext(AcpActivity.class);
+        AcpActivity ask = AppDriver.follow();
         ShadowActivity.PermissionsRequest asked = shadowOf(ask).getLastRequestedPermission();
         assertArrayEquals(new String[]{Manifest.permission.CALL_PHONE}, asked.requestedPermissions);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(asked.requestedPermissions);
         ask.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions,
                 new int[]{PackageManager.PERMISSION_GRANTED});
 
-        Intent call = OrderFlow.startedNext(Intent.ACTION_CALL);
+        Intent call = AppDriver.nextStarted(1000);
+        assertEquals(Intent.ACTION_CALL, call.getAction());
         assertEquals("tel:" + flow.driver.phone, call.getData().toString());
     }
 
@@ -219,11 +206,11 @@ public class CarrierCompleteOrderTest {
         flow.carrier.post("carrier/10016", "pay_type", "0", "pay_pwd", OrderFlow.PAY_PWD, "total_deposit_money", deposit,
                 "total_order_id", flow.orderId);
 
-        View page = subOrders(flow.carrier, R.id.rb_1, 2);
+        View page = OrderFlow.orders(flow.carrier, R.id.rb_1, 2);
         OrderFlow.rowButton(page, R.id.tv_queren);
-        OrderFlow.tapRow(page, 0);
-        CarrierOrderDetailActivity detail = OrderFlow.openNext(CarrierOrderDetailActivity.class);
-        OrderFlow.waitFor("the designated driver", () -> detail.findViewById(R.id.lay_zhiding).getVisibility() == View.VISIBLE);
+        AppDriver.tapRow((ListView) page.findViewById(R.id.swipe_target), 0);
+        CarrierOrderDetailActivity detail = AppDriver.follow();
+        AppDriver.waitUntil("the designated driver", () -> detail.findViewById(R.id.lay_zhiding).getVisibility() == View.VISIBLE);
         AppDriver.tap(detail, R.id.iv_car);
         assertEquals("未获取到联系方式", ShadowToast.getTextOfLatestToast());
     }

@@ -2,6 +2,7 @@ package com.tortavo.common;
 
 import android.app.Activity;
 import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.AdapterView;
@@ -19,7 +20,6 @@ import com.tortavo.common.activity.carrier.CarrierAddSubOrderActivity;
 import com.tortavo.common.activity.carrier.CarrierBaojiaListActivity;
 import com.tortavo.common.activity.carrier.CarrierLookCarDetailActivity;
 import com.tortavo.common.activity.carrier.CarrierOrderDetailActivity;
-import com.tortavo.common.activity.carrier.CarrierOrderListActivity;
 import com.tortavo.common.activity.carrier.CarrierPayActivity;
 import com.tortavo.common.activity.common.WelcomeActivity;
 import com.tortavo.common.fragment.carrier.FindCarFragment;
@@ -45,13 +45,10 @@ import static org.junit.Assert.assertTrue;
 @RunWith(AppRunner.class)
 @AppRunner.AppId("com.zenvemex.carrier")
 public class CarrierDispatchTest {
-    static final String PAY_PWD = "123456";
-    private static int seq = 0;
-
     /** C0: on the next start the home refreshes the cached user (a verification approved meanwhile shows). */
     @Test
     public void homeRefreshesSession() {
-        ApiClient carrier = ApiClient.register("1", phone(), OrderFlow.PASSWORD);
+        ApiClient carrier = ApiClient.register("1", Backend.freePhone(), OrderFlow.PASSWORD);
         OrderFlow.home(carrier);
         assertEquals("0", MainApplication.getInstance().getUser_2().getAuth_status());
         Backend.server().review("1", carrier.phone, true, null);
@@ -74,7 +71,7 @@ public class CarrierDispatchTest {
         String name = "车库司机" + tag;
         String carNo = "京A" + tag;
         ApiClient driver = verifiedDriver(name, carNo);
-        ApiClient carrier = ApiClient.register("1", phone(), OrderFlow.PASSWORD);
+        ApiClient carrier = ApiClient.register("1", Backend.freePhone(), OrderFlow.PASSWORD);
         CarrierActivity home = OrderFlow.home(carrier);
         OrderFlow.homeTab(home, R.id.rb_1);
         FindCarFragment garage = AppDriver.fragment(home, FindCarFragment.class);
@@ -114,11 +111,10 @@ public class CarrierDispatchTest {
         String tag = tag();
         String driverName = "指定司机" + tag;
         ApiClient driver = verifiedDriver(driverName, "京B" + tag);
-        ApiClient carrier = payer("1");
+        ApiClient carrier = ApiClient.payer("1");
         String loadName = "派车钢材" + tag;
         String goodsId = wonOrder(carrier, loadName, "30");
-        CarrierActivity home = OrderFlow.home(carrier);
-        View bigPage = orderPage(home, -1, 0);
+        View bigPage = OrderFlow.orders(carrier, R.id.rb_0, 0);
         ListView bigList = (ListView) bigPage.findViewById(R.id.swipe_target);
         waitRows(bigList, 1);
         View bigRow = AppDriver.row(bigList, 0);
@@ -191,7 +187,7 @@ public class CarrierDispatchTest {
         assertTrue(add.isFinishing());
 
         BigDecimal before = new BigDecimal(Backend.server().user("1", carrier.phone).balance);
-        payWithWallet(pay, PAY_PWD);
+        OrderFlow.payWithWallet(pay, OrderFlow.PAY_PWD);
         assertEquals("支付成功", ShadowToast.getTextOfLatestToast());
         assertTrue(pay.isFinishing());
         // the free truck is on the drivers' goods list, the designated one offered to its driver
@@ -210,7 +206,7 @@ public class CarrierDispatchTest {
     @Test
     public void publishesGoodsWithSubOrders() {
         String tag = tag();
-        ApiClient carrier = ApiClient.register("1", phone(), OrderFlow.PASSWORD);
+        ApiClient carrier = ApiClient.register("1", Backend.freePhone(), OrderFlow.PASSWORD);
         CarrierActivity home = OrderFlow.home(carrier);
         OrderFlow.homeTab(home, R.id.rb_4);
         GoodsAddFragment form = AppDriver.fragment(home, GoodsAddFragment.class);
@@ -278,7 +274,8 @@ public class CarrierDispatchTest {
         assertEquals("", ((EditText) page.findViewById(R.id.et_load_name)).getText().toString());
 
         // in my sub-orders (tab 待接单), its deposit to pay
-        ListView list = (ListView) orderPage(home, R.id.rb_1, 2).findViewById(R.id.swipe_target);
+        ListView list = (ListView) OrderFlow.page(OrderFlow.orderList(home), R.id.rb_1, 2)
+                .findViewById(R.id.swipe_target);
         waitRows(list, 1);
         View row = AppDriver.row(list, 0);
         assertTrue(((TextView) row.findViewById(R.id.tv_detail)).getText().toString()
@@ -298,14 +295,13 @@ public class CarrierDispatchTest {
         String name = "承运司机" + tag;
         String carNo = "京E" + tag;
         ApiClient driver = verifiedDriver(name, carNo);
-        ApiClient carrier = payer("1");
+        ApiClient carrier = ApiClient.payer("1");
         List<JsonObject> subs = ownSubs(carrier, "状态货物" + tag, true, "1800", "2000", "2100");
         String carriedId = subs.get(1).get("id").getAsString();
         carry(carrier, driver, subs.get(1), "1900");
         driver.post("driver/10009", "order_id", carriedId, "transport_status", "1");
 
-        CarrierActivity home = OrderFlow.home(carrier);
-        final ListView quoting = (ListView) orderPage(home, R.id.rb_1, 2).findViewById(R.id.swipe_target);
+        final ListView quoting = (ListView) OrderFlow.orders(carrier, R.id.rb_1, 2).findViewById(R.id.swipe_target);
         waitRows(quoting, 2);
         View row = AppDriver.row(quoting, 1);
         assertEquals("暂无报价", ((TextView) row.findViewById(R.id.tv_queren)).getText().toString());
@@ -313,8 +309,8 @@ public class CarrierDispatchTest {
         assertEquals(View.GONE, row.findViewById(R.id.tv_2).getVisibility());
         assertEquals(View.GONE, row.findViewById(R.id.lay_user_info).getVisibility());
 
-        Activity orders = (Activity) quoting.getContext();
-        ListView moving = (ListView) page(orders, R.id.rb_3, 4).findViewById(R.id.swipe_target);
+        FragmentActivity orders = (FragmentActivity) quoting.getContext();
+        ListView moving = (ListView) OrderFlow.page(orders, R.id.rb_3, 4).findViewById(R.id.swipe_target);
         waitRows(moving, 1);
         row = AppDriver.row(moving, 0);
         assertEquals("进行中", ((TextView) row.findViewById(R.id.tv_queren)).getText().toString());
@@ -333,7 +329,7 @@ public class CarrierDispatchTest {
         assertEquals(name + "\n" + carNo, ((TextView) detail.findViewById(R.id.tv_car)).getText().toString());
 
         // cancel the 1800 one (after a look at the other's menu): it moves to 已取消, where it is deleted
-        final ListView quoting2 = (ListView) page(orders, R.id.rb_1, 2).findViewById(R.id.swipe_target);
+        final ListView quoting2 = (ListView) OrderFlow.page(orders, R.id.rb_1, 2).findViewById(R.id.swipe_target);
         waitRows(quoting2, 2);
         AppDriver.tap(AppDriver.row(quoting2, 0).findViewById(R.id.iv_other));
         AppDriver.tap(OrderFlow.popup().findViewById(R.id.tv_cannel));
@@ -343,7 +339,7 @@ public class CarrierDispatchTest {
         AppDriver.waitForToast("取消成功！");
         waitRows(quoting2, 1);
         assertEquals("￥2100.00", ((TextView) AppDriver.row(quoting2, 0).findViewById(R.id.tv_money)).getText().toString());
-        ListView cancelled = (ListView) page(orders, R.id.rb_5, 6).findViewById(R.id.swipe_target);
+        ListView cancelled = (ListView) OrderFlow.page(orders, R.id.rb_5, 6).findViewById(R.id.swipe_target);
         waitRows(cancelled, 1);
         row = AppDriver.row(cancelled, 0);
         assertEquals("已取消", ((TextView) row.findViewById(R.id.tv_queren)).getText().toString());
@@ -366,7 +362,7 @@ public class CarrierDispatchTest {
         ApiClient driverB = verifiedDriver(nameB, "京G" + tag);
         String nameC = "再调司机" + tag;
         ApiClient driverC = verifiedDriver(nameC, "京K" + tag);
-        ApiClient carrier = payer("1");
+        ApiClient carrier = ApiClient.payer("1");
         List<JsonObject> subs = ownSubs(carrier, "请求货物" + tag, true, "1500", "1600", "1700");
         carry(carrier, driverA, subs.get(0), "1500");
         carry(carrier, driverB, subs.get(1), "1600");
@@ -374,9 +370,8 @@ public class CarrierDispatchTest {
         carrier.post("carrier/10035", "id", subs.get(1).get("id").getAsString(), "exception_reason", "货损");
         carrier.post("carrier/10035", "id", subs.get(2).get("id").getAsString(), "exception_reason", "延误");
 
-        CarrierActivity home = OrderFlow.home(carrier);
-        ListView loading = (ListView) orderPage(home, R.id.rb_2, 3).findViewById(R.id.swipe_target);
-        Activity orders = (Activity) loading.getContext();
+        ListView loading = (ListView) OrderFlow.orders(carrier, R.id.rb_2, 3).findViewById(R.id.swipe_target);
+        FragmentActivity orders = (FragmentActivity) loading.getContext();
         waitRows(loading, 3);
         assertEquals("未到达发货地", ((TextView) rowOf(loading, nameA).findViewById(R.id.tv_status)).getText().toString());
         View rowB = rowOf(loading, nameB);
@@ -403,7 +398,7 @@ public class CarrierDispatchTest {
         waitRows(loading, 2);
         assertEquals("￥1300.00", ((TextView) rowOf(loading, nameC).findViewById(R.id.tv_money)).getText().toString());
         assertEquals("调整运费待回应", ((TextView) rowOf(loading, nameB).findViewById(R.id.tv_queren)).getText().toString());
-        ListView done = (ListView) page(orders, R.id.rb_5, 6).findViewById(R.id.swipe_target);
+        ListView done = (ListView) OrderFlow.page(orders, R.id.rb_5, 6).findViewById(R.id.swipe_target);
         waitRows(done, 1);
         assertEquals("已取消", ((TextView) AppDriver.row(done, 0).findViewById(R.id.tv_queren)).getText().toString());
     }
@@ -412,17 +407,16 @@ public class CarrierDispatchTest {
     @Test
     public void paysOneSubOrdersDeposit() {
         String tag = tag();
-        ApiClient driver = ApiClient.register("2", phone(), OrderFlow.PASSWORD);
-        ApiClient carrier = payer("1");
+        ApiClient driver = ApiClient.register("2", Backend.freePhone(), OrderFlow.PASSWORD);
+        ApiClient carrier = ApiClient.payer("1");
         String loadName = "订金货物" + tag;
         ownSubs(carrier, loadName, false, "2500");
-        CarrierActivity home = OrderFlow.home(carrier);
-        ListView list = (ListView) orderPage(home, R.id.rb_1, 2).findViewById(R.id.swipe_target);
+        ListView list = (ListView) OrderFlow.orders(carrier, R.id.rb_1, 2).findViewById(R.id.swipe_target);
         waitRows(list, 1);
         AppDriver.tap(AppDriver.row(list, 0).findViewById(R.id.tv_2));
         Activity pay = AppDriver.follow();
         assertEquals("￥2500.00", ((TextView) pay.findViewById(R.id.tv_1)).getText().toString());
-        payWithWallet(pay, PAY_PWD);
+        OrderFlow.payWithWallet(pay, OrderFlow.PAY_PWD);
         assertEquals("支付成功", ShadowToast.getTextOfLatestToast());
         waitRows(list, 1);
         AppDriver.waitUntil("the paid row", new Callable<Boolean>() {
@@ -442,7 +436,7 @@ public class CarrierDispatchTest {
         String name = "报价司机" + tag;
         ApiClient chosen = verifiedDriver(name, "京C" + tag);
         ApiClient other = verifiedDriver("撤价司机" + tag, "京D" + tag);
-        ApiClient carrier = payer("1");
+        ApiClient carrier = ApiClient.payer("1");
         JsonObject sub = ownSubs(carrier, "选司机货物" + tag, true, "3000").get(0);
         String subId = sub.get("id").getAsString();
         chosen.post("driver/10006", "sub_order_id", subId, "bid_money", "2800");
@@ -451,8 +445,7 @@ public class CarrierDispatchTest {
                 .get(0).getAsJsonObject().get("bid_id").getAsString();
         other.post("driver/10014", "bid_id", otherBid);
 
-        CarrierActivity home = OrderFlow.home(carrier);
-        final ListView list = (ListView) orderPage(home, R.id.rb_1, 2).findViewById(R.id.swipe_target);
+        final ListView list = (ListView) OrderFlow.orders(carrier, R.id.rb_1, 2).findViewById(R.id.swipe_target);
         waitRows(list, 1);
         View row = AppDriver.row(list, 0);
         assertEquals("1人报价", ((TextView) row.findViewById(R.id.tv_queren)).getText().toString());
@@ -485,32 +478,14 @@ public class CarrierDispatchTest {
         assertEquals("2800.00", carried.get(0).getAsJsonObject().get("final_money").getAsString());
     }
 
-    /** A phone no account has yet (the server outlives this class's statics). */
-    static String phone() {
-        String phone;
-        do {
-            phone = String.format("1710404%04d", ++seq);
-        } while (Backend.server().user("0", phone) != null || Backend.server().user("1", phone) != null
-                || Backend.server().user("2", phone) != null);
-        return phone;
-    }
-
     /** A mark that makes names of this run unique (the last digits of an unused phone). */
     static String tag() {
-        return phone().substring(7);
-    }
-
-    /** A new account with 100000 in its wallet and the pay password PAY_PWD. */
-    static ApiClient payer(String userType) {
-        ApiClient payer = ApiClient.register(userType, phone(), OrderFlow.PASSWORD);
-        payer.setPayPwd(PAY_PWD);
-        Backend.server().wallet.income(Backend.server().user(userType, payer.phone), "100000", "充值");
-        return payer;
+        return Backend.freePhone().substring(7);
     }
 
     /** A driver with a verified profile (on its own app). */
     static ApiClient verifiedDriver(String name, String carNo) {
-        ApiClient d = ApiClient.register("2", phone(), OrderFlow.PASSWORD);
+        ApiClient d = ApiClient.register("2", Backend.freePhone(), OrderFlow.PASSWORD);
         d.post("driver/10002", "car_length", "9.6米", "car_type", "厢式", "user_photo", "",
                 "driver_card_pic", "", "driving_card_pic", "", "car_pic", "", "user_name", name,
                 "identity_card_no", "110101199001011234", "company_name", name, "car_no", carNo,
@@ -522,31 +497,20 @@ public class CarrierDispatchTest {
 
     /** A verified carrier with money in its wallet (as payer) and that company name. */
     static ApiClient verifiedCarrier(String company) {
-        return payer("1").verified(company, "北京市 北京市 东城区", "上海市 上海市 黄浦区");
+        return ApiClient.payer("1").verified(company, "北京市 北京市 东城区", "上海市 上海市 黄浦区");
     }
 
     /** An owner's goods of that weight won by the carrier, advance paid (total_status 3); its id. */
     static String wonOrder(ApiClient carrier, String loadName, String weight) {
-        return wonOrder(payer("0"), carrier, loadName, weight);
+        return wonOrder(ApiClient.payer("0"), carrier, loadName, weight);
     }
 
     /** The same for that owner (a payer). */
     static String wonOrder(ApiClient owner, ApiClient carrier, String loadName, String weight) {
-        owner.post("owner/10003", "load_name", loadName, "project_name", "派车项目",
-                "load_weight", weight, "load_volume", "40", "package_type", "托盘", "transport_mode", "整车",
-                "car_length", "9.6米", "car_type", "厢式", "send_location_name", "北京市 北京市 朝阳区",
-                "receive_location_name", "上海市 上海市 浦东新区", "send_date", "2030-01-01", "send_time", "上午",
-                "receiver_time", "2030-01-03", "remarks", "", "sign_receipt_require", "需要");
-        String goodsId = carrier.post("carrier/10003", "title", loadName, "send_date", "",
-                "endDate", "").getAsJsonArray().get(0).getAsJsonObject().get("id").getAsString();
-        carrier.postObj("carrier/10007", null, ApiClient.map("tax_rate", "0", "bid_money", "8000", "goods_id", goodsId,
-                "quote_list", Collections.singletonList(ApiClient.map("car_length", "9.6米", "car_type", "厢式",
-                        "car_count", "2", "car_money", "4000"))));
-        String bidId = carrier.post("carrier/10008", "type", "0", "endDate", "").getAsJsonArray()
-                .get(0).getAsJsonObject().get("bid_id").getAsString();
-        owner.post("owner/10010", "bid_id", bidId);
-        owner.post("owner/10011", "pay_type", "0", "pay_pwd", PAY_PWD, "total_order_id", goodsId);
-        return goodsId;
+        JsonObject goods = owner.publish(loadName, "load_weight", weight);
+        owner.award(carrier, goods);
+        ApiClient.payAdvance(owner, goods);
+        return goods.get("id").getAsString();
     }
 
     /** The carrier's own goods with one sub-order per freight (deposits paid when paid): rows of 待接单, oldest first. */
@@ -557,14 +521,7 @@ public class CarrierDispatchTest {
     /** The same with that car length and type (labels). */
     static List<JsonObject> ownSubs(ApiClient carrier, String loadName, String carLength, String carType, boolean paid,
                                     String... moneys) {
-        Map<String, Object> goods = new HashMap<>();
-        for (String[] kv : new String[][]{{"if_limit", "0"}, {"if_invoice", "0"}, {"if_insurance", "0"},
-                {"load_name", loadName}, {"project_name", "分单项目"}, {"package_type", "托盘"},
-                {"transport_mode", "整车"}, {"sign_receipt_require", "需要"}, {"send_location_name", "北京市 北京市 朝阳区"},
-                {"receive_location_name", "上海市 上海市 浦东新区"}, {"send_date", "2030-01-01"}, {"send_time", "0:00至24:00"},
-                {"receiver_time", "2030-01-03"}}) {
-            goods.put(kv[0], kv[1]);
-        }
+        Map<String, Object> goods = ApiClient.goods(loadName);
         List<Map<String, Object>> lines = new ArrayList<>();
         for (int i = 0; i < moneys.length; i++) {
             Map<String, Object> line = new HashMap<>();
@@ -594,7 +551,7 @@ public class CarrierDispatchTest {
                 if (!"0".equals(row.get("sub_status").getAsString())) {
                     continue;
                 }
-                carrier.post("carrier/10017", "pay_type", "0", "pay_pwd", PAY_PWD, "sub_order_id",
+                carrier.post("carrier/10017", "pay_type", "0", "pay_pwd", OrderFlow.PAY_PWD, "sub_order_id",
                         row.get("id").getAsString(), "deposit_money", row.get("expected_load_money").getAsString());
                 row.addProperty("sub_status", "1");
             }
@@ -604,14 +561,7 @@ public class CarrierDispatchTest {
 
     /** The carrier's own goods with one sub-order designated to that driver, deposit paid: its id. */
     static String designatedSub(ApiClient carrier, String loadName, String driverId, String money) {
-        Map<String, Object> goods = new HashMap<>();
-        for (String[] kv : new String[][]{{"if_limit", "0"}, {"if_invoice", "0"}, {"if_insurance", "0"},
-                {"load_name", loadName}, {"project_name", "指定项目"}, {"package_type", "托盘"},
-                {"transport_mode", "整车"}, {"sign_receipt_require", "需要"}, {"send_location_name", "北京市 北京市 朝阳区"},
-                {"receive_location_name", "上海市 上海市 浦东新区"}, {"send_date", "2030-01-01"}, {"send_time", "0:00至24:00"},
-                {"receiver_time", "2030-01-03"}}) {
-            goods.put(kv[0], kv[1]);
-        }
+        Map<String, Object> goods = ApiClient.goods(loadName);
         Map<String, Object> line = new HashMap<>();
         for (String[] kv : new String[][]{{"load_weight", "8"}, {"load_volume", "10"}, {"load_count", "20"},
                 {"customize_order_no", "ZD-1"}, {"car_length", "9.6米"}, {"car_type", "厢式"}, {"car_count", "1"},
@@ -624,7 +574,7 @@ public class CarrierDispatchTest {
         for (JsonElement e : carrier.post("carrier/10018", "type", "1", "endDate", "").getAsJsonArray()) {
             JsonObject row = e.getAsJsonObject();
             if (loadName.equals(row.get("load_name").getAsString())) {
-                carrier.post("carrier/10017", "pay_type", "0", "pay_pwd", PAY_PWD, "sub_order_id",
+                carrier.post("carrier/10017", "pay_type", "0", "pay_pwd", OrderFlow.PAY_PWD, "sub_order_id",
                         row.get("id").getAsString(), "deposit_money", row.get("expected_load_money").getAsString());
                 return row.get("id").getAsString();
             }
@@ -638,29 +588,6 @@ public class CarrierDispatchTest {
         JsonArray quotes = carrier.post("carrier/10019", "sub_order_no",
                 sub.get("sub_order_no").getAsString()).getAsJsonArray();
         carrier.post("carrier/10021", "bid_id", quotes.get(0).getAsJsonObject().get("id").getAsString());
-    }
-
-    /** CarrierActivity -> 我的 -> 我的订单, showing that tab (-1: the first) and the view of that page. */
-    static View orderPage(CarrierActivity home, int tab, int page) {
-        OrderFlow.homeTab(home, R.id.rb_3);
-        AppDriver.tap(home.findViewById(R.id.lay_my1));
-        Activity orders = AppDriver.follow();
-        assertEquals(CarrierOrderListActivity.class, orders.getClass());
-        return page(orders, tab, page);
-    }
-
-    /** The view of an order page of CarrierOrderListActivity after tapping its tab (-1: none). */
-    static View page(Activity orders, int tab, int page) {
-        if (tab != -1) {
-            AppDriver.tap(orders.findViewById(tab));
-        }
-        List<Fragment> fragments = ((CarrierOrderListActivity) orders).getSupportFragmentManager().getFragments();
-        for (Fragment f : fragments) {
-            if (f.getView() != null && f.getTag().endsWith(":" + page)) {
-                return f.getView();
-            }
-        }
-        throw new AssertionError("page " + page + " of " + fragments);
     }
 
     /** Searches the page for the text (keyboard search key) once its first page is in; waits for the answer. */
@@ -686,20 +613,6 @@ public class CarrierDispatchTest {
         ((EditText) info.findViewById(R.id.et_org)).setText(org);
         ((EditText) info.findViewById(R.id.et_name)).setText("联系人");
         ((EditText) info.findViewById(R.id.et_phone)).setText("13900000000");
-    }
-
-    /** Pays on a PayActivity screen from the wallet: confirm, then the six digits of the pay password. */
-    static void payWithWallet(Activity pay, String pwd) {
-        ShadowToast.reset();
-        AppDriver.tap(pay.findViewById(R.id.tv_btn));
-        OrderFlow.confirm("确认支付？");
-        OrderFlow.typePayPwd(pwd);
-        final Activity screen = pay;
-        AppDriver.waitUntil("the payment", new Callable<Boolean>() {
-            public Boolean call() {
-                return screen.isFinishing() || ShadowToast.getTextOfLatestToast() != null;
-            }
-        });
     }
 
     /** Adjusts the freight of the driver's row (tv_11, the amount, the confirmation). */

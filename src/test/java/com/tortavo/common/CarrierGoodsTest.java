@@ -2,7 +2,6 @@ package com.tortavo.common;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
@@ -22,7 +21,6 @@ import com.tortavo.common.bean.CarrierFindGoodsBean;
 import com.tortavo.common.fragment.carrier.CarrierLookOwnsListFragment;
 import com.tortavo.common.fragment.carrier.FindOwnerFragment;
 import com.tortavo.common.fragment.common.CommentListFragment;
-import com.tortavo.common.fragment.common.PersionFragment;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -51,17 +49,9 @@ import static org.junit.Assert.assertTrue;
 @AppRunner.AppId("com.zenvemex.carrier")
 public class CarrierGoodsTest {
     private static final String PASSWORD = OrderFlow.PASSWORD;
-    private static final String PAY_PWD = OrderFlow.PAY_PWD;
-    private static int seq;
-
-    /** A phone number no other test uses. */
-    private static synchronized String phone() {
-        return "1370404" + String.format("%04d", ++seq);
-    }
-
     /** A new carrier verified by the back office, main route 北京市 东城区 -> 上海市 黄浦区. */
     private static ApiClient carrier(String company) {
-        return ApiClient.register("1", phone(), PASSWORD).verified(company, "北京市 北京市 东城区", "上海市 上海市 黄浦区");
+        return ApiClient.register("1", Backend.freePhone(), PASSWORD).verified(company, "北京市 北京市 东城区", "上海市 上海市 黄浦区");
     }
 
     /** 找货: searches the goods by text and waits for that many rows. */
@@ -91,8 +81,8 @@ public class CarrierGoodsTest {
     /** C1: goods open for quotes by text, paged, and by date and area from the local area table. */
     @Test
     public void findsGoods() {
-        String tag = "C1货" + phone().substring(7);
-        ApiClient owner = ApiClient.register("0", phone(), PASSWORD);
+        String tag = "C1货" + Backend.freePhone().substring(7);
+        ApiClient owner = ApiClient.register("0", Backend.freePhone(), PASSWORD);
         for (int i = 0; i < 10; i++) {
             owner.publish(tag + i);
         }
@@ -137,8 +127,8 @@ public class CarrierGoodsTest {
     /** C2: the goods' detail with its owner; from there the owner's profile and the quote screen. */
     @Test
     public void showsGoodsDetail() {
-        ApiClient owner = ApiClient.register("0", phone(), PASSWORD);
-        String load = "C2货" + phone().substring(7);
+        ApiClient owner = ApiClient.register("0", Backend.freePhone(), PASSWORD);
+        String load = "C2货" + Backend.freePhone().substring(7);
         JsonObject goods = owner.publish(load, "if_invoice", "1", "type", "0", "head_company_name", "C2抬头",
                 "head_company_no", "9122", "remarks", "C2备注");
 
@@ -163,8 +153,8 @@ public class CarrierGoodsTest {
     /** C3: an owner's profile with the owner's goods and the ratings the owner received. */
     @Test
     public void showsOwnerProfile() {
-        ApiClient owner = ApiClient.register("0", phone(), PASSWORD);
-        String load = "C3货" + phone().substring(7);
+        ApiClient owner = ApiClient.register("0", Backend.freePhone(), PASSWORD);
+        String load = "C3货" + Backend.freePhone().substring(7);
         JsonObject goods = owner.publish(load);
         owner.publish(load + "二");
         ApiClient rater = carrier("C3评价");
@@ -208,8 +198,8 @@ public class CarrierGoodsTest {
     /** C4: a quote with two lines and the tax rate; it shows in the owner's quote list with its lines. */
     @Test
     public void quotesOnGoods() {
-        ApiClient owner = ApiClient.register("0", phone(), PASSWORD);
-        String load = "C4货" + phone().substring(7);
+        ApiClient owner = ApiClient.register("0", Backend.freePhone(), PASSWORD);
+        String load = "C4货" + Backend.freePhone().substring(7);
         JsonObject goods = owner.publish(load);
 
         Activity detail = goodsDetail(OrderFlow.home(carrier("C4物流")), load);
@@ -239,8 +229,8 @@ public class CarrierGoodsTest {
     /** C4: the quote and its line screen name the missing field; nothing is sent. */
     @Test
     public void quoteNamesTheMissingField() {
-        ApiClient owner = ApiClient.register("0", phone(), PASSWORD);
-        String load = "C4缺" + phone().substring(7);
+        ApiClient owner = ApiClient.register("0", Backend.freePhone(), PASSWORD);
+        String load = "C4缺" + Backend.freePhone().substring(7);
         JsonObject goods = owner.publish(load);
 
         Activity detail = goodsDetail(OrderFlow.home(carrier("C4缺项")), load);
@@ -271,13 +261,8 @@ public class CarrierGoodsTest {
 
     /** 我的 -> 我的订单: the big-order page (rb_0 quotes, rb_ designations) once it shows that many rows. */
     private static ListView bigOrders(CarrierActivity home, boolean designations, int count) {
-        tap(home.findViewById(R.id.rb_3));
-        tap(fragment(home, PersionFragment.class).getView().findViewById(R.id.lay_my1));
-        FragmentActivity orders = AppDriver.follow();
-        tap(orders.findViewById(designations ? R.id.rb_ : R.id.rb_0));
-        Fragment f = orders.getSupportFragmentManager().findFragmentByTag(
-                "android:switcher:" + R.id.vpager + ":" + (designations ? 1 : 0));
-        ListView list = f.getView().findViewById(R.id.swipe_target);
+        View page = OrderFlow.page(OrderFlow.orderList(home), designations ? R.id.rb_ : R.id.rb_0, designations ? 1 : 0);
+        ListView list = page.findViewById(R.id.swipe_target);
         waitUntil(count + " orders", rows(list, count));
         return list;
     }
@@ -285,7 +270,7 @@ public class CarrierGoodsTest {
     /** C5: 修改报价 loads the quote, takes another line, and the owner sees the new total. */
     @Test
     public void editsAQuote() {
-        ApiClient owner = ApiClient.register("0", phone(), PASSWORD);
+        ApiClient owner = ApiClient.register("0", Backend.freePhone(), PASSWORD);
         ApiClient carrier = carrier("C5物流");
         JsonObject goods = owner.publish("C5货");
         carrier.quote(goods.get("id").getAsString(), "5000", "6");
@@ -314,7 +299,7 @@ public class CarrierGoodsTest {
     /** C7: the owner's choice moves the carrier's quotes on: chosen (then won once the advance is paid) or not. */
     @Test
     public void followsTheOwnersChoice() {
-        ApiClient owner = ApiClient.ownerWithMoney(phone());
+        ApiClient owner = ApiClient.payer("0");
         ApiClient carrier = carrier("C7选择");
         ApiClient rival = carrier("C7对手");
         JsonObject won = owner.publish("C7中标");
@@ -356,7 +341,7 @@ public class CarrierGoodsTest {
     /** C7: a waiting quote is withdrawn from the row's popup, then deleted; the owner no longer sees it. */
     @Test
     public void withdrawsAndDeletesAQuote() {
-        ApiClient owner = ApiClient.register("0", phone(), PASSWORD);
+        ApiClient owner = ApiClient.register("0", Backend.freePhone(), PASSWORD);
         ApiClient carrier = carrier("C7撤回");
         JsonObject goods = owner.publish("C7撤回货");
         carrier.quote(goods.get("id").getAsString(), "5000", "0");
@@ -386,7 +371,7 @@ public class CarrierGoodsTest {
     /** C7: designations wait for the carrier: agreed, the order waits for the owner's advance; refused, it can go. */
     @Test
     public void answersDesignations() {
-        ApiClient owner = ApiClient.register("0", phone(), PASSWORD);
+        ApiClient owner = ApiClient.register("0", Backend.freePhone(), PASSWORD);
         ApiClient carrier = carrier("C7指定");
         JsonObject agreed = owner.publish("C7同意", "choose_carrier_id", carrier.id, "expected_load_money", "7000");
         owner.publish("C7拒绝", "choose_carrier_id", carrier.id, "expected_load_money", "6000");
@@ -421,7 +406,7 @@ public class CarrierGoodsTest {
     /** C7: once chosen, the owner's modification and cancellation requests wait for the carrier's answer. */
     @Test
     public void answersTheOwnersRequests() {
-        ApiClient owner = ApiClient.register("0", phone(), PASSWORD);
+        ApiClient owner = ApiClient.register("0", Backend.freePhone(), PASSWORD);
         ApiClient carrier = carrier("C7申请");
         JsonObject modified = owner.publish("C7修改");
         JsonObject cancelled = owner.publish("C7取消");
@@ -457,7 +442,7 @@ public class CarrierGoodsTest {
     /** C8: a row opens the big order's detail with the buttons of its state; the designation is answered there. */
     @Test
     public void showsBigOrderDetail() {
-        ApiClient owner = ApiClient.register("0", phone(), PASSWORD);
+        ApiClient owner = ApiClient.register("0", Backend.freePhone(), PASSWORD);
         ApiClient carrier = carrier("C8物流");
         JsonObject goods = owner.publish("C8货", "choose_carrier_id", carrier.id, "expected_load_money", "9000",
                 "if_insurance", "1", "insurance_money", "30000");

@@ -6,13 +6,11 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.aspsine.swipetoloadlayout.SwipeToLoadLayout;
-import com.google.gson.Gson;
 import com.tortavo.common.activity.common.BadCarListActivity;
 import com.tortavo.common.activity.common.MsgListActivity;
 import com.tortavo.common.activity.common.MyMoneyActivity;
 import com.tortavo.common.activity.common.SettingPayPwdActivity;
 import com.tortavo.common.activity.common.XinyongjinPayActivity;
-import com.tortavo.common.bean.UserBean;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -36,35 +34,14 @@ import static org.robolectric.Shadows.shadowOf;
 public class CarrierWalletTest {
     private static final String PASSWORD = "secret1";
     private static final String PAY_PWD = "246810";
-    private static int seq;
-
-    /** A free phone for an account of that role. */
-    private static String phone(String userType) {
-        String phone;
-        do {
-            phone = String.format("155%s406%04d", userType, ++seq);
-        } while (Backend.server().user(userType, phone) != null);
-        return phone;
-    }
 
     /** A new carrier signed in on this app (signIn), whose wallet opens with that balance. */
-    private static UserBean signIn(String openingBalance) {
+    private static ApiClient signIn(String openingBalance) {
         Backend.server().setOpeningBalance(openingBalance);
         try {
-            return AppDriver.signIn(phone("1"), PASSWORD);
+            return AppDriver.signIn(Backend.freePhone(), PASSWORD);
         } finally {
             Backend.server().setOpeningBalance("0");
-        }
-    }
-
-    /** Taps 确认支付, confirms, and types the password on PayPwdView's keys. */
-    private static void payFromWallet(XinyongjinPayActivity pay, String pwd) {
-        tap(pay, R.id.tv_btn);
-        AppDriver.tapInPopup(R.id.tv_pop_ok);
-        int[] keyIds = {R.id.tv_key_0, R.id.tv_key_1, R.id.tv_key_2, R.id.tv_key_3, R.id.tv_key_4, R.id.tv_key_5,
-                R.id.tv_key_6, R.id.tv_key_7, R.id.tv_key_8, R.id.tv_key_9};
-        for (char digit : pwd.toCharArray()) {
-            AppDriver.tapInPopup(keyIds[digit - '0']);
         }
     }
 
@@ -75,10 +52,8 @@ public class CarrierWalletTest {
      */
     @Test
     public void creditDepositFromTheWallet() {
-        UserBean carrier = signIn("800");
-        Backend.callAs(carrier, "my/10011", "user_type", "1", "phone", carrier.getPhone());
-        Backend.callAs(carrier, "my/10012", "phone", carrier.getPhone(), "code_no",
-                Backend.server().lastSmsCode(carrier.getPhone()), "pay_pwd", PAY_PWD, "confirm_pay_pwd", PAY_PWD);
+        ApiClient carrier = signIn("800");
+        carrier.setPayPwd(PAY_PWD);
         Activity home = AppDriver.startAtHome();
         final MyMoneyActivity wallet = AppDriver.openMyRow(home, R.id.lay_my2);
         assertEquals(View.VISIBLE, wallet.findViewById(R.id.lay_my2).getVisibility());
@@ -86,11 +61,11 @@ public class CarrierWalletTest {
         tap(wallet, R.id.lay_my2);
         XinyongjinPayActivity pay = AppDriver.follow();
         assertEquals("￥500", AppDriver.text(pay, R.id.tv_1));
-        payFromWallet(pay, PAY_PWD);
+        OrderFlow.payWithWallet(pay, PAY_PWD);
         AppDriver.waitForToast("支付成功");
         assertTrue(pay.isFinishing());
-        assertEquals("1", Backend.server().user("1", carrier.getPhone()).if_pay_credit_money);
-        assertEquals("300.00", Backend.server().user("1", carrier.getPhone()).balance);
+        assertEquals("1", Backend.server().user("1", carrier.phone).if_pay_credit_money);
+        assertEquals("300.00", Backend.server().user("1", carrier.phone).balance);
         assertEquals("￥300.00", AppDriver.text(wallet, R.id.tv_money));
 
         final MyMoneyActivity reopened = AppDriver.openMyRow(home, R.id.lay_my2);
@@ -108,7 +83,7 @@ public class CarrierWalletTest {
      */
     @Test
     public void creditDepositChecksThePaymentPassword() {
-        UserBean carrier = signIn("800");
+        ApiClient carrier = signIn("800");
         MyMoneyActivity wallet = AppDriver.openMyRow(AppDriver.startAtHome(), R.id.lay_my2);
         tap(wallet, R.id.lay_my2);
         XinyongjinPayActivity pay = AppDriver.follow();
@@ -118,10 +93,10 @@ public class CarrierWalletTest {
                         .findViewById(R.id.tv_2_popview)).getText().toString());
         AppDriver.tapInPopup(R.id.tv_pop_ok);
         SettingPayPwdActivity setting = AppDriver.follow();
-        fill(setting, R.id.et_phone, carrier.getPhone());
+        fill(setting, R.id.et_phone, carrier.phone);
         tap(setting, R.id.tv_getCode);
         AppDriver.waitForAnswer("the SMS code");
-        fill(setting, R.id.et_code, Backend.server().lastSmsCode(carrier.getPhone()));
+        fill(setting, R.id.et_code, Backend.server().lastSmsCode(carrier.phone));
         fill(setting, R.id.et_pwd, PAY_PWD);
         fill(setting, R.id.et_pwd2, PAY_PWD);
         tap(setting, R.id.tv_btn);
@@ -129,21 +104,20 @@ public class CarrierWalletTest {
         assertTrue(setting.isFinishing());
         assertEquals("1", MainApplication.getInstance().getUser_2().getIf_set_pay_pwd());
 
-        payFromWallet(pay, "135799");
+        OrderFlow.payWithWallet(pay, "135799");
         AppDriver.waitForToast("支付密码错误");
         assertFalse(pay.isFinishing());
-        assertEquals("0", Backend.server().user("1", carrier.getPhone()).if_pay_credit_money);
-        assertEquals("800.00", Backend.server().user("1", carrier.getPhone()).balance);
+        assertEquals("0", Backend.server().user("1", carrier.phone).if_pay_credit_money);
+        assertEquals("800.00", Backend.server().user("1", carrier.phone).balance);
     }
 
     /** A13: the owner's order events for this carrier (designations) are its messages, newest first, paged. */
     @Test
     public void messagesOfOwnOrderEvents() {
-        UserBean carrier = signIn("0");
-        UserBean owner = new Gson().fromJson(Backend.signUp("0", phone("0"), PASSWORD), UserBean.class);
+        ApiClient carrier = signIn("0");
+        ApiClient owner = ApiClient.register("0", Backend.freePhone(), PASSWORD);
         for (int i = 1; i <= 11; i++) {
-            Backend.callAs(owner, "owner/10003", "load_name", "钢材" + i, "load_weight", "20",
-                    "expected_load_money", "1000", "choose_carrier_id", carrier.getId());
+            owner.publish("钢材" + i, "expected_load_money", "1000", "choose_carrier_id", carrier.id);
         }
         MsgListActivity messages = AppDriver.openMyRow(AppDriver.startAtHome(), R.id.lay_my3);
         final ListView list = (ListView) messages.findViewById(R.id.swipe_target);
@@ -169,8 +143,8 @@ public class CarrierWalletTest {
     public void dishonestDriversPaged() {
         signIn("0");
         for (int i = 0; i <= 10; i++) {
-            String driver = phone("2");
-            Backend.signUp("2", driver, PASSWORD);
+            String driver = Backend.freePhone();
+            ApiClient.register("2", driver, PASSWORD);
             Backend.server().credit.setDishonest("2", driver, "爽约" + i);
         }
         BadCarListActivity bad = AppDriver.openMyRow(AppDriver.startAtHome(), R.id.lay_my5);

@@ -55,17 +55,17 @@ public class DriverCompleteOrderTest {
     public void uploadsTheSignReceipt() throws IOException {
         OrderFlow flow = new OrderFlow().upTo(OrderFlow.Step.CARRIED);
         AppDriver.tap(OrderFlow.rowButton(orders(flow.driver), R.id.tv_13));
-        CarAppTipActivity upload = OrderFlow.openNext(CarAppTipActivity.class);
+        CarAppTipActivity upload = AppDriver.follow();
 
         AppDriver.tap(upload, R.id.iv_1);
         AppDriver.tap(OrderFlow.popup().findViewById(R.id.tv_1_popview));
-        GalleryPickActivity gallery = OrderFlow.openNext(GalleryPickActivity.class);
+        GalleryPickActivity gallery = AppDriver.follow();
         Intent pick = shadowOf(gallery).getNextStartedActivityForResult().intent;
         assertEquals(Intent.ACTION_GET_CONTENT, pick.getAction());
         shadowOf(gallery).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(galleryPhoto())));
 
         AppDriver.tap(upload, R.id.right_txt);
-        OrderFlow.waitForToast("签收单上传成功！");
+        AppDriver.waitForToast("签收单上传成功！");
         JsonObject sub = flow.subOrder();
         assertEquals("1", OrderFlow.text(sub, "if_sign_receipt"));
         assertEquals("3", OrderFlow.text(sub, "sub_status"));
@@ -90,8 +90,8 @@ public class DriverCompleteOrderTest {
                 "order_type", "1", "order_id", flow.subId, "be_apprised_user_type", "2",
                 "be_apprised_user_id", flow.driver.id);
         AppDriver.tap(OrderFlow.rowButton(orders(flow.driver), R.id.tv_7));
-        final CommentMyActivity rating = OrderFlow.openNext(CommentMyActivity.class);
-        OrderFlow.waitFor("the rating", () -> "准时送达".equals(((TextView) rating.findViewById(R.id.tv_content)).getText().toString()));
+        final CommentMyActivity rating = AppDriver.follow();
+        AppDriver.waitUntil("the rating", () -> "准时送达".equals(((TextView) rating.findViewById(R.id.tv_content)).getText().toString()));
         assertEquals(flow.carrier.phone, ((TextView) rating.findViewById(R.id.tv_name)).getText().toString());
         assertEquals(5.0f, ((RatingBar) rating.findViewById(R.id.rb_1)).getStar(), 0);
         assertEquals(4.0f, ((RatingBar) rating.findViewById(R.id.rb_2)).getStar(), 0);

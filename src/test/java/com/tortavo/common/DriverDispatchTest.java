@@ -48,12 +48,12 @@ public class DriverDispatchTest {
     public void findsGoodsByFiltersPageByPage() {
         String tag = CarrierDispatchTest.tag();
         String loadName = "找货" + tag;
-        ApiClient carrier = CarrierDispatchTest.payer("1");
+        ApiClient carrier = ApiClient.payer("1");
         CarrierDispatchTest.ownSubs(carrier, loadName, true, "1000", "1000", "1000", "1000", "1000", "1000", "1000",
                 "1000", "1000", "1000");
         CarrierDispatchTest.ownSubs(carrier, loadName, "4.2米", "平板车", true, "1100");
         CarrierDispatchTest.ownSubs(carrier, loadName, false, "1200");
-        ApiClient driver = ApiClient.register("2", CarrierDispatchTest.phone(), OrderFlow.PASSWORD);
+        ApiClient driver = ApiClient.register("2", Backend.freePhone(), OrderFlow.PASSWORD);
         CarActivity home = OrderFlow.home(driver);
         View page = AppDriver.fragment(home, CarFindOwnerFragment.class).getView();
         ListView list = (ListView) page.findViewById(R.id.swipe_target);
@@ -77,7 +77,7 @@ public class DriverDispatchTest {
         ApiClient carrier = CarrierDispatchTest.verifiedCarrier("报价物流" + tag);
         String subNo = CarrierDispatchTest.ownSubs(carrier, loadName, true, "2600").get(0).get("sub_order_no")
                 .getAsString();
-        ApiClient driver = ApiClient.register("2", CarrierDispatchTest.phone(), OrderFlow.PASSWORD);
+        ApiClient driver = ApiClient.register("2", Backend.freePhone(), OrderFlow.PASSWORD);
         CarActivity home = OrderFlow.home(driver);
         View page = AppDriver.fragment(home, CarFindOwnerFragment.class).getView();
         ListView list = (ListView) page.findViewById(R.id.swipe_target);
@@ -120,7 +120,7 @@ public class DriverDispatchTest {
         String tag = CarrierDispatchTest.tag();
         ApiClient carrier = CarrierDispatchTest.verifiedCarrier("订单物流" + tag);
         List<JsonObject> subs = CarrierDispatchTest.ownSubs(carrier, "订单货物" + tag, true, "2000", "2200");
-        ApiClient driver = ApiClient.register("2", CarrierDispatchTest.phone(), OrderFlow.PASSWORD);
+        ApiClient driver = ApiClient.register("2", Backend.freePhone(), OrderFlow.PASSWORD);
         driver.post("driver/10006", "sub_order_id", subs.get(0).get("id").getAsString(), "bid_money", "1900");
         CarrierDispatchTest.carry(carrier, driver, subs.get(1), "2100");
 
@@ -157,9 +157,9 @@ public class DriverDispatchTest {
     @Test
     public void modifiesAndCancelsEachQuoteFromItsRow() {
         String tag = CarrierDispatchTest.tag();
-        ApiClient carrier = CarrierDispatchTest.payer("1");
+        ApiClient carrier = ApiClient.payer("1");
         List<JsonObject> subs = CarrierDispatchTest.ownSubs(carrier, "改价货物" + tag, true, "3000", "3100");
-        ApiClient driver = ApiClient.register("2", CarrierDispatchTest.phone(), OrderFlow.PASSWORD);
+        ApiClient driver = ApiClient.register("2", Backend.freePhone(), OrderFlow.PASSWORD);
         driver.post("driver/10006", "sub_order_id", subs.get(0).get("id").getAsString(), "bid_money", "2900");
         driver.post("driver/10006", "sub_order_id", subs.get(1).get("id").getAsString(), "bid_money", "3000");
 
@@ -200,7 +200,7 @@ public class DriverDispatchTest {
     public void answersDesignationAndCancellationFromTheirRows() {
         String tag = CarrierDispatchTest.tag();
         ApiClient driver = CarrierDispatchTest.verifiedDriver("应答司机" + tag, "京H" + tag);
-        ApiClient carrier = CarrierDispatchTest.payer("1");
+        ApiClient carrier = ApiClient.payer("1");
         List<JsonObject> subs = CarrierDispatchTest.ownSubs(carrier, "应答货物" + tag, true, "1500");
         CarrierDispatchTest.carry(carrier, driver, subs.get(0), "1500");
         carrier.post("carrier/10034", "id", subs.get(0).get("id").getAsString(), "if_force_cancel", "1");
@@ -239,9 +239,9 @@ public class DriverDispatchTest {
     @Test
     public void reportsTransportProgress() {
         String tag = CarrierDispatchTest.tag();
-        ApiClient carrier = CarrierDispatchTest.payer("1");
+        ApiClient carrier = ApiClient.payer("1");
         JsonObject sub = CarrierDispatchTest.ownSubs(carrier, "运输货物" + tag, true, "1800").get(0);
-        ApiClient driver = ApiClient.register("2", CarrierDispatchTest.phone(), OrderFlow.PASSWORD);
+        ApiClient driver = ApiClient.register("2", Backend.freePhone(), OrderFlow.PASSWORD);
         CarrierDispatchTest.carry(carrier, driver, sub, "1800");
 
         CarActivity home = OrderFlow.home(driver);
@@ -266,7 +266,7 @@ public class DriverDispatchTest {
     /** D9: my oil cards, newest first. */
     @Test
     public void listsOilCards() {
-        ApiClient driver = ApiClient.register("2", CarrierDispatchTest.phone(), OrderFlow.PASSWORD);
+        ApiClient driver = ApiClient.register("2", Backend.freePhone(), OrderFlow.PASSWORD);
         Backend.server().wallet.addOilCard(Backend.server().user("2", driver.phone), "OIL-0001");
         Backend.server().wallet.addOilCard(Backend.server().user("2", driver.phone), "OIL-0002");
         CarActivity home = OrderFlow.home(driver);
@@ -286,9 +286,9 @@ public class DriverDispatchTest {
      */
     @Test
     public void reportsPositionsThatMakeTheRoute() {
-        ApiClient carrier = CarrierDispatchTest.payer("1");
+        ApiClient carrier = ApiClient.payer("1");
         JsonObject sub = CarrierDispatchTest.ownSubs(carrier, "定位货物" + CarrierDispatchTest.tag(), true, "1600").get(0);
-        ApiClient driver = ApiClient.register("2", CarrierDispatchTest.phone(), OrderFlow.PASSWORD);
+        ApiClient driver = ApiClient.register("2", Backend.freePhone(), OrderFlow.PASSWORD);
         CarrierDispatchTest.carry(carrier, driver, sub, "1600");
 
         OrderFlow.home(driver);

@@ -11,7 +11,6 @@ import com.tortavo.common.activity.common.JiaoyiMingxiActivity;
 import com.tortavo.common.activity.common.MoneyGetActivity;
 import com.tortavo.common.activity.common.MyMoneyActivity;
 import com.tortavo.common.activity.common.XinyongjinPayActivity;
-import com.tortavo.common.bean.UserBean;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -33,17 +32,12 @@ import static org.junit.Assert.assertTrue;
 @AppRunner.AppId("com.zenvemex.car")
 public class DriverWalletTest {
     private static final String PASSWORD = "secret1";
-    private static int seq;
 
     /** A new driver signed in on this app (signIn), whose wallet opens with that balance. */
-    private static UserBean signIn(String openingBalance) {
-        String phone;
-        do {
-            phone = String.format("1552406%04d", ++seq);
-        } while (Backend.server().user("2", phone) != null);
+    private static ApiClient signIn(String openingBalance) {
         Backend.server().setOpeningBalance(openingBalance);
         try {
-            return AppDriver.signIn(phone, PASSWORD);
+            return AppDriver.signIn(Backend.freePhone(), PASSWORD);
         } finally {
             Backend.server().setOpeningBalance("0");
         }
@@ -66,12 +60,12 @@ public class DriverWalletTest {
     /** A7: the bills are the wallet's real movements, newest first, ten a page; pulling up loads the older ones. */
     @Test
     public void billsArePagedFromTheWalletsMovements() {
-        UserBean driver = signIn("500");
-        Backend.callAs(driver, "my/10005", "bank_name", "王五", "card_type", "0", "bank_no", "6222000011112222");
-        String cardId = Backend.callAs(driver, "my/10004").getAsJsonArray("data").get(0).getAsJsonObject()
+        ApiClient driver = signIn("500");
+        driver.post("my/10005", "bank_name", "王五", "card_type", "0", "bank_no", "6222000011112222");
+        String cardId = driver.post("my/10004").getAsJsonArray().get(0).getAsJsonObject()
                 .get("id").getAsString();
         for (int i = 1; i <= 11; i++) {
-            Backend.callAs(driver, "my/10016", "bank_id", cardId, "money", String.valueOf(i));
+            driver.post("my/10016", "bank_id", cardId, "money", String.valueOf(i));
         }
         MyMoneyActivity wallet = AppDriver.openMyRow(AppDriver.startAtHome(), R.id.lay_my2);
         tap(wallet, R.id.right_txt);
@@ -150,8 +144,8 @@ public class DriverWalletTest {
      */
     @Test
     public void withdrawToAPickedCard() {
-        UserBean driver = signIn("500");
-        Backend.callAs(driver, "my/10005", "bank_name", "钱七", "card_type", "0", "bank_no", "6222000055556666");
+        ApiClient driver = signIn("500");
+        driver.post("my/10005", "bank_name", "钱七", "card_type", "0", "bank_no", "6222000055556666");
         Activity home = AppDriver.startAtHome();
         MyMoneyActivity wallet = AppDriver.openMyRow(home, R.id.lay_my2);
         tap(wallet, R.id.tv_btn);
@@ -173,7 +167,7 @@ public class DriverWalletTest {
         tap(withdraw, R.id.tv_btn);
         AppDriver.waitForToast("提现申请已提交成功！");
         assertTrue(withdraw.isFinishing());
-        assertEquals("200.00", Backend.server().user("2", driver.getPhone()).balance);
+        assertEquals("200.00", Backend.server().user("2", driver.phone).balance);
 
         // The wallet screen has not re-read the user: a second withdrawal passes the cached-balance check and
         // the server refuses it.
@@ -184,7 +178,7 @@ public class DriverWalletTest {
         tap(withdraw, R.id.tv_btn);
         AppDriver.waitForToast("余额不足");
         assertFalse(withdraw.isFinishing());
-        assertEquals("200.00", Backend.server().user("2", driver.getPhone()).balance);
+        assertEquals("200.00", Backend.server().user("2", driver.phone).balance);
 
         final MyMoneyActivity reopened = AppDriver.openMyRow(home, R.id.lay_my2);
         AppDriver.waitUntil("the new balance", new Callable<Boolean>() {
@@ -203,7 +197,7 @@ public class DriverWalletTest {
      */
     @Test
     public void creditDepositThroughAlipayStaysUnpaid() {
-        UserBean driver = signIn("0");
+        ApiClient driver = signIn("0");
         MyMoneyActivity wallet = AppDriver.openMyRow(AppDriver.startAtHome(), R.id.lay_my2);
         tap(wallet, R.id.lay_my2);
         XinyongjinPayActivity pay = AppDriver.follow();
@@ -213,8 +207,8 @@ public class DriverWalletTest {
         AppDriver.tapInPopup(R.id.tv_pop_ok);
         AppDriver.waitForToast("重复请求");
         assertFalse(pay.isFinishing());
-        assertEquals("0", Backend.server().user("2", driver.getPhone()).if_pay_credit_money);
-        assertEquals("0.00", Backend.server().user("2", driver.getPhone()).balance);
+        assertEquals("0", Backend.server().user("2", driver.phone).if_pay_credit_money);
+        assertEquals("0.00", Backend.server().user("2", driver.phone).balance);
     }
 
     /** tv_add: picks the account's one card on BankCardListActivity (select mode) and hands it back. */

@@ -1,8 +1,7 @@
 package com.tortavo.common;
 
 import android.app.Activity;
-import android.content.Intent;
-import android.support.v4.app.FragmentManager;
+import android.support.v4.app.FragmentActivity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ListView;
@@ -12,17 +11,14 @@ import android.widget.TextView;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.tortavo.common.activity.common.WelcomeActivity;
+import com.tortavo.common.fragment.common.PersionFragment;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
-import java.text.SimpleDateFormat;
 import java.util.Collections;
-import java.util.Date;
 import java.util.concurrent.Callable;
-import java.util.concurrent.TimeUnit;
 
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
@@ -52,22 +48,9 @@ public class OrderFlow {
 
     /** Three new accounts; owner and carrier with a pay password and money in their wallets. */
     public OrderFlow() {
-        owner = ApiClient.register("0", freePhone("0"), PASSWORD);
-        carrier = ApiClient.register("1", freePhone("1"), PASSWORD);
-        driver = ApiClient.register("2", freePhone("2"), PASSWORD);
-        for (ApiClient payer : new ApiClient[]{owner, carrier}) {
-            payer.setPayPwd(PAY_PWD);
-            Backend.server().wallet.income(Backend.server().user(payer.userType, payer.phone), "100000", "充值");
-        }
-    }
-
-    /** A phone no account of that role has yet. */
-    private static String freePhone(String userType) {
-        long n = System.currentTimeMillis() % 100000000L;
-        while (Backend.server().user(userType, "139" + String.format("%08d", n)) != null) {
-            n = (n + 1) % 100000000L;
-        }
-        return "139" + String.format("%08d", n);
+        owner = ApiClient.payer("0");
+        carrier = ApiClient.payer("1");
+        driver = ApiClient.register("2", Backend.freePhone(), PASSWORD);
     }
 
     /** Runs the steps after the last one done, up to and including step. */
@@ -82,35 +65,15 @@ public class OrderFlow {
     private void run(Step step) {
         switch (step) {
             case PUBLISHED:
-                String tomorrow = new SimpleDateFormat("yyyy-MM-dd").format(new Date(System.currentTimeMillis() + 86400000L));
-                owner.post("owner/10003", "if_limit", "0", "if_invoice", "0", "if_insurance", "0", "load_name", "钢材",
-                        "project_name", "城建一期", "load_weight", "10", "load_volume", "20", "load_count", "100",
-                        "single", "否", "package_type", "托盘", "transport_mode", "整车", "bid_valid_time", tomorrow,
-                        "car_length", "9.6米", "car_type", "厢式", "expected_load_money", "", "remarks", "",
-                        "sign_receipt_require", "电子签收单", "type", "0", "insurance_money", "", "choose_carrier_id", "",
-                        "send_location_c_id", "1", "send_location_a_id", "2", "send_location_p_id", "3",
-                        "send_location_name", "广东省 深圳市 南山区", "detail_address", "科技园1号", "send_time", "8:00至18:00",
-                        "send_date", tomorrow, "send_org", "发货公司", "sender_name", "张三", "sender_phone", "13700000001",
-                        "receive_location_c_id", "4", "receive_location_a_id", "5", "receive_location_p_id", "6",
-                        "receive_location_name", "湖南省 长沙市 岳麓区", "receive_detail_address", "麓谷2号",
-                        "receiver_time", tomorrow, "receive_org", "收货公司", "receiver_name", "李四",
-                        "receiver_phone", "13700000002", "load_pic1", "", "load_pic2", "", "load_pic3", "");
-                JsonObject goods = owner.post("owner/10005", "type", "1", "endDate", "").getAsJsonArray()
-                        .get(0).getAsJsonObject();
+                JsonObject goods = owner.publish("钢材", "load_weight", "10", "sign_receipt_require", "电子签收单");
                 orderId = goods.get("id").getAsString();
                 orderNo = goods.get("order_no").getAsString();
                 break;
             case WON:
-                carrier.postObj("carrier/10007", null, ApiClient.map("tax_rate", "6", "bid_money", "10000",
-                        "goods_id", orderId, "quote_list", Collections.singletonList(ApiClient.map("car_length", "9.6米",
-                                "car_type", "厢式", "car_count", "1", "car_money", "10000"))));
-                String bidId = owner.post("owner/10007", "order_no", orderNo).getAsJsonArray().get(0)
-                        .getAsJsonObject().get("id").getAsString();
-                owner.post("owner/10010", "bid_id", bidId);
+                owner.award(carrier, order());
                 break;
             case PAID:
-                owner.post("owner/10011", "pay_type", "0", "pay_pwd", PAY_PWD, "advance_money", "3000.00",
-                        "total_order_id", orderId, "insurance_money_pay", 0.0f);
+                ApiClient.payAdvance(owner, order());
                 break;
             case DISPATCHED:
                 String deposit = carrier.postObj("carrier/10010", null, ApiClient.map("total_id", orderId, "sub_list",
@@ -170,11 +133,6 @@ public class OrderFlow {
 
     // ---- the app under test ----
 
-    /** Waits until the app has shown a toast with that text. */
-    public static void waitForToast(final String text) {
-        waitFor("toast " + text, () -> ShadowToast.showedToast(text));
-    }
-
     /**
      * Starts the app as a phone does and logs in as who (the app's role): the role's home screen, its permission
      * request granted.
@@ -215,39 +173,25 @@ public class OrderFlow {
         return null;
     }
 
-    /** The view of page position of the activity's ViewPager vpager (FragmentPagerAdapter pages). */
-    public static View page(FragmentManager fragments, int position) {
-        return fragments.findFragmentByTag("android:switcher:" + R.id.vpager + ":" + position).getView();
+    /** The role's home -> 我的 -> 我的订单: the order list screen. */
+    public static FragmentActivity orderList(Activity home) {
+        homeTab(home, R.id.rb_3);
+        AppDriver.tap(AppDriver.fragment((FragmentActivity) home, PersionFragment.class).getView().findViewById(R.id.lay_my1));
+        return AppDriver.follow();
     }
 
-    /** Opens the next activity of that class the app starts, passing over others. */
-    public static <T extends Activity> T openNext(Class<T> type) {
-        Intent intent = startedNext(type.getName());
-        return AppDriver.open(intent);
+    /** Starts the app as who and opens 我的订单 at that tab: the view of its page position. */
+    public static View orders(ApiClient who, int tab, int position) {
+        return page(orderList(home(who)), tab, position);
     }
 
-    /** The next intent the app starts for that component class (or, if no component, with that action). */
-    public static Intent startedNext(String classOrAction) {
-        long end = System.currentTimeMillis() + 10000;
-        while (System.currentTimeMillis() < end) {
-            Intent intent = AppDriver.nextStarted(200);
-            if (intent != null && (intent.getComponent() != null
-                    ? intent.getComponent().getClassName().equals(classOrAction)
-                    : classOrAction.equals(intent.getAction()))) {
-                return intent;
-            }
-        }
-        throw new AssertionError("the app did not start " + classOrAction);
-    }
-
-    /** Lets the main looper run (and draw frames) until the condition holds; fails after ten seconds. */
-    public static void waitFor(String what, final Callable<Boolean> condition) {
-        AppDriver.waitUntil(what, new Callable<Boolean>() {
-            public Boolean call() throws Exception {
-                ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS);
-                return condition.call();
-            }
-        });
+    /** Taps the tab of a screen of ViewPager vpager pages (FragmentPagerAdapter): the view of its page position. */
+    public static View page(final FragmentActivity screen, int tab, int position) {
+        AppDriver.tap(screen, tab);
+        final String tag = "android:switcher:" + R.id.vpager + ":" + position;
+        AppDriver.waitUntil("page " + position, () -> screen.getSupportFragmentManager().findFragmentByTag(tag) != null
+                && screen.getSupportFragmentManager().findFragmentByTag(tag).getView() != null);
+        return screen.getSupportFragmentManager().findFragmentByTag(tag).getView();
     }
 
     /** The shown view with that id in a list row of the activity, once the list has one. */
@@ -258,7 +202,7 @@ public class OrderFlow {
     /** The shown view with that id in a list row under scope, once the list has one. */
     public static View rowButton(final View scope, final int id) {
         final View[] found = new View[1];
-        waitFor("a list row with a shown view " + scope.getResources().getResourceEntryName(id), new Callable<Boolean>() {
+        AppDriver.waitUntil("a list row with a shown view " + scope.getResources().getResourceEntryName(id), new Callable<Boolean>() {
             public Boolean call() {
                 found[0] = findInRow(scope, id, false);
                 return found[0] != null;
@@ -286,13 +230,6 @@ public class OrderFlow {
         return null;
     }
 
-    /** Taps the row at position of the list under scope, as a finger would. */
-    public static void tapRow(View scope, final int position) {
-        final ListView list = (ListView) scope.findViewById(R.id.swipe_target);
-        waitFor("row " + position, () -> list.getChildCount() > position);
-        list.performItemClick(list.getChildAt(position), position, list.getItemIdAtPosition(position));
-    }
-
     /** The popup window shown last (TipPopView, PayPwdView, OrderOptionPopView, ...). */
     public static View popup() {
         PopupWindow window = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
@@ -317,5 +254,19 @@ public class OrderFlow {
         for (char c : pwd.toCharArray()) {
             AppDriver.tap(keys.findViewById(ids[c - '0']));
         }
+    }
+
+    /** Pays on a PayActivity screen from the wallet: confirm, then the six digits of the pay password. */
+    static void payWithWallet(Activity pay, String pwd) {
+        ShadowToast.reset();
+        AppDriver.tap(pay.findViewById(R.id.tv_btn));
+        confirm("确认支付？");
+        typePayPwd(pwd);
+        final Activity screen = pay;
+        AppDriver.waitUntil("the payment", new Callable<Boolean>() {
+            public Boolean call() {
+                return screen.isFinishing() || ShadowToast.getTextOfLatestToast() != null;
+            }
+        });
     }
 }

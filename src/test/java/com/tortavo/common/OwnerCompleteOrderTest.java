@@ -1,7 +1,5 @@
 package com.tortavo.common;
 
-import android.app.Activity;
-import android.support.v4.app.FragmentActivity;
 import android.view.View;
 import android.widget.GridView;
 
@@ -12,7 +10,6 @@ import com.tortavo.common.activity.common.WeikuanPayActivity;
 import com.tortavo.common.activity.common.YiChangYuanyingActivity;
 import com.tortavo.common.activity.owner.AddYiChangActivity;
 import com.tortavo.common.activity.owner.OwnerLookCarListActivity;
-import com.tortavo.common.activity.owner.OwnerOrderListActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -29,42 +26,30 @@ import static org.junit.Assert.assertEquals;
 @AppRunner.AppId("com.zenvemex.owner")
 public class OwnerCompleteOrderTest {
 
-    /** Home, 我的, 我的订单, then the tab rb_1..rb_5 (types "1".."5" = pages 0..4): that page's view. */
-    private static View orders(ApiClient owner, int tab, final int page) {
-        Activity home = OrderFlow.home(owner);
-        OrderFlow.homeTab(home, R.id.rb_3);
-        AppDriver.tap(home, R.id.lay_my1);
-        final FragmentActivity list = OrderFlow.openNext(OwnerOrderListActivity.class);
-        AppDriver.tap(list.findViewById(tab));
-        OrderFlow.waitFor("page " + page, () -> list.getSupportFragmentManager()
-                .findFragmentByTag("android:switcher:" + R.id.vpager + ":" + page) != null);
-        return OrderFlow.page(list.getSupportFragmentManager(), page);
-    }
-
     /** The balance screen from the row's 支付尾款 (tab 4). */
     private static WeikuanPayActivity balanceScreen(ApiClient owner) {
-        AppDriver.tap(OrderFlow.rowButton(orders(owner, R.id.rb_4, 3), R.id.tv_6));
-        return OrderFlow.openNext(WeikuanPayActivity.class);
+        AppDriver.tap(OrderFlow.rowButton(OrderFlow.orders(owner, R.id.rb_4, 3), R.id.tv_6));
+        return AppDriver.follow();
     }
 
     @Test
     public void viewsTheSignReceiptsOfItsVehicles() {
         OrderFlow flow = new OrderFlow().upTo(OrderFlow.Step.SIGNED);
-        AppDriver.tap(OrderFlow.rowButton(orders(flow.owner, R.id.rb_3, 2), R.id.tv_3));
-        OwnerLookCarListActivity vehicles = OrderFlow.openNext(OwnerLookCarListActivity.class);
+        AppDriver.tap(OrderFlow.rowButton(OrderFlow.orders(flow.owner, R.id.rb_3, 2), R.id.tv_3));
+        OwnerLookCarListActivity vehicles = AppDriver.follow();
         AppDriver.tap(OrderFlow.rowButton(vehicles, R.id.tv_qianshoudan));
-        QianshoudanActivity receipts = OrderFlow.openNext(QianshoudanActivity.class);
+        QianshoudanActivity receipts = AppDriver.follow();
         assertEquals(flow.subOrderNo, receipts.getIntent().getStringExtra("sub_order_no"));
         final GridView grid = (GridView) receipts.findViewById(R.id.mygridview);
-        OrderFlow.waitFor("two receipts", () -> grid.getChildCount() == 2);
+        AppDriver.waitUntil("two receipts", () -> grid.getChildCount() == 2);
     }
 
     @Test
     public void confirmsReceiptOfTheOrder() {
         OrderFlow flow = new OrderFlow().upTo(OrderFlow.Step.RECEIVED);
-        AppDriver.tap(OrderFlow.rowButton(orders(flow.owner, R.id.rb_3, 2), R.id.tv_5));
+        AppDriver.tap(OrderFlow.rowButton(OrderFlow.orders(flow.owner, R.id.rb_3, 2), R.id.tv_5));
         OrderFlow.confirm("确认收货？");
-        OrderFlow.waitForToast("确认收货成功！");
+        AppDriver.waitForToast("确认收货成功！");
         assertEquals("5", OrderFlow.text(flow.order(), "total_status"));
     }
 
@@ -80,8 +65,8 @@ public class OwnerCompleteOrderTest {
         AppDriver.tap(pay, R.id.tv_btn);
         OrderFlow.confirm("确认支付？");
         OrderFlow.typePayPwd(OrderFlow.PAY_PWD);
-        OrderFlow.waitForToast("支付成功");
-        CommentAddActivity rating = OrderFlow.openNext(CommentAddActivity.class);
+        AppDriver.waitForToast("支付成功");
+        CommentAddActivity rating = AppDriver.follow();
         assertEquals("0", rating.getIntent().getStringExtra("order_type"));
         assertEquals(flow.carrier.id, rating.getIntent().getStringExtra("be_apprised_user_id"));
 
@@ -105,18 +90,18 @@ public class OwnerCompleteOrderTest {
     @Test
     public void marksTheOrderExceptionalAndShowsTheReason() {
         OrderFlow flow = new OrderFlow().upTo(OrderFlow.Step.DISPATCHED);
-        View page = orders(flow.owner, R.id.rb_2, 1);
+        View page = OrderFlow.orders(flow.owner, R.id.rb_2, 1);
         AppDriver.tap(OrderFlow.rowButton(page, R.id.iv_other));
         AppDriver.tap(OrderFlow.popup().findViewById(R.id.tv_3_popview));
-        AddYiChangActivity add = OrderFlow.openNext(AddYiChangActivity.class);
+        AddYiChangActivity add = AppDriver.follow();
         AppDriver.fill(add, R.id.et_content, "货物破损");
         AppDriver.tap(add, R.id.tv_btn);
         OrderFlow.confirm("确认加入异常？");
-        OrderFlow.waitForToast("设置为异常成功！");
+        AppDriver.waitForToast("设置为异常成功！");
         assertEquals("2", OrderFlow.text(flow.order(), "total_type"));
 
         AppDriver.tap(OrderFlow.rowButton(page, R.id.tv_10));
-        YiChangYuanyingActivity reason = OrderFlow.openNext(YiChangYuanyingActivity.class);
+        YiChangYuanyingActivity reason = AppDriver.follow();
         assertEquals("货物破损", AppDriver.text(reason, R.id.tv_3));
     }
 }

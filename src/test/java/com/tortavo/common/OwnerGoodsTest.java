@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
-import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
@@ -16,7 +15,6 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.aspsine.swipetoloadlayout.SwipeToLoadLayout;
-import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.tortavo.common.activity.owner.OwnerActivity;
@@ -64,30 +62,23 @@ import static org.robolectric.Shadows.shadowOf;
 public class OwnerGoodsTest {
     private static final String PASSWORD = OrderFlow.PASSWORD;
     private static final String PAY_PWD = OrderFlow.PAY_PWD;
-    private static int seq;
-
-    /** A phone number no other test uses. */
-    private static synchronized String phone() {
-        return "1370403" + String.format("%04d", ++seq);
-    }
-
     /** A new carrier verified by the back office, with that company and main route. */
     private static ApiClient carrier(String company, String pathFrom, String pathTo) {
-        return ApiClient.register("1", phone(), PASSWORD).verified(company, pathFrom, pathTo);
+        return ApiClient.register("1", Backend.freePhone(), PASSWORD).verified(company, pathFrom, pathTo);
     }
 
     /** B1: search by name, page, filter by city and route from the local area table, open a profile. */
     @Test
     public void findsCarriers() {
-        String tag = "B1速运" + phone().substring(7);
+        String tag = "B1速运" + Backend.freePhone().substring(7);
         ApiClient first = null;
         for (int i = 0; i < 10; i++) {
             ApiClient c = carrier(tag + i, "北京市 北京市 东城区", "上海市 上海市 黄浦区");
             if (i == 0) first = c;
         }
         carrier(tag + "沪", "上海市 上海市 黄浦区", "北京市 北京市 东城区");
-        ApiClient.register("1", phone(), PASSWORD); // not verified: never listed
-        OwnerActivity home = OrderFlow.home(ApiClient.register("0", phone(), PASSWORD));
+        ApiClient.register("1", Backend.freePhone(), PASSWORD); // not verified: never listed
+        OwnerActivity home = OrderFlow.home(ApiClient.register("0", Backend.freePhone(), PASSWORD));
         FindCarrierFragment find = fragment(home, FindCarrierFragment.class);
         final View view = find.getView();
         final ListView list = view.findViewById(R.id.swipe_target);
@@ -200,7 +191,7 @@ public class OwnerGoodsTest {
     /** B3: the form with its pickers, sender and receiver screens and two photos is published and cleared. */
     @Test
     public void publishesGoods() throws Exception {
-        ApiClient owner = ApiClient.register("0", phone(), PASSWORD);
+        ApiClient owner = ApiClient.register("0", Backend.freePhone(), PASSWORD);
         OwnerActivity home = OrderFlow.home(owner);
         final View form = goodsForm(home).getView();
         fillGoods(form, "B3水泥");
@@ -243,9 +234,9 @@ public class OwnerGoodsTest {
     /** B3: invoice, insurance and a designated carrier (which makes the expected freight mandatory). */
     @Test
     public void publishesGoodsForADesignatedCarrier() {
-        String company = "B3指定" + phone().substring(7);
+        String company = "B3指定" + Backend.freePhone().substring(7);
         ApiClient carrier = carrier(company, "北京市 北京市 东城区", "上海市 上海市 黄浦区");
-        ApiClient owner = ApiClient.register("0", phone(), PASSWORD);
+        ApiClient owner = ApiClient.register("0", Backend.freePhone(), PASSWORD);
         OwnerActivity home = OrderFlow.home(owner);
         final View form = goodsForm(home).getView();
         fillGoods(form, "B3玻璃");
@@ -310,7 +301,7 @@ public class OwnerGoodsTest {
     /** B3: the form names the first missing field, in the form's order, and sends nothing until all are there. */
     @Test
     public void goodsFormNamesTheMissingField() {
-        final View form = goodsForm(OrderFlow.home(ApiClient.register("0", phone(), PASSWORD))).getView();
+        final View form = goodsForm(OrderFlow.home(ApiClient.register("0", Backend.freePhone(), PASSWORD))).getView();
         Runnable[] fill = {
                 () -> fill(form, R.id.et_load_name, "B3钢管"),
                 () -> fill(form, R.id.et_project_name, "B3项目"),
@@ -337,7 +328,7 @@ public class OwnerGoodsTest {
     /** B3 InfoActivity: area, date, a date from tomorrow on, company, name and phone are each required. */
     @Test
     public void senderScreenRefusesMissingFieldsAndEarlyDates() {
-        OwnerActivity home = OrderFlow.home(ApiClient.register("0", phone(), PASSWORD));
+        OwnerActivity home = OrderFlow.home(ApiClient.register("0", Backend.freePhone(), PASSWORD));
         View form = goodsForm(home).getView();
         tap(form.findViewById(R.id.tv_sender));
         Activity info = AppDriver.open(AppDriver.nextStarted(1000));
@@ -373,7 +364,7 @@ public class OwnerGoodsTest {
     /** B3 invoice and insurance screens: the fields their choice needs. */
     @Test
     public void invoiceAndInsuranceNameTheMissingField() {
-        OwnerActivity home = OrderFlow.home(ApiClient.register("0", phone(), PASSWORD));
+        OwnerActivity home = OrderFlow.home(ApiClient.register("0", Backend.freePhone(), PASSWORD));
         View form = goodsForm(home).getView();
         tap(form.findViewById(R.id.tv_invoice));
         Activity invoice = AppDriver.open(AppDriver.nextStarted(1000));
@@ -403,18 +394,10 @@ public class OwnerGoodsTest {
 
     // ---- B4-B7 my orders ----
 
-    /** 个人中心 -> 我的订单. */
-    private static FragmentActivity myOrders(OwnerActivity home) {
-        tap(home.findViewById(R.id.rb_3));
-        tap(fragment(home, PersionFragment.class).getView().findViewById(R.id.lay_my1));
-        return AppDriver.follow();
-    }
-
     /** The list of tab 1..5 of 我的订单, once it shows that many rows. */
     private static ListView tab(FragmentActivity orders, int tab, int count) {
-        tap(orders.findViewById(orders.getResources().getIdentifier("rb_" + tab, "id", orders.getPackageName())));
-        Fragment f = orders.getSupportFragmentManager().findFragmentByTag("android:switcher:" + R.id.vpager + ":" + (tab - 1));
-        ListView list = f.getView().findViewById(R.id.swipe_target);
+        int id = orders.getResources().getIdentifier("rb_" + tab, "id", orders.getPackageName());
+        ListView list = OrderFlow.page(orders, id, tab - 1).findViewById(R.id.swipe_target);
         waitUntil(count + " orders in tab " + tab, rows(list, count));
         return list;
     }
@@ -445,25 +428,18 @@ public class OwnerGoodsTest {
         return out.toString().trim();
     }
 
-    /** A carrier's quote on the goods, and the owner picks it (owner/10010): the order waits for the advance. */
-    private static void award(ApiClient owner, ApiClient carrier, JsonObject goods) {
-        carrier.quote(goods.get("id").getAsString(), "10000", "0");
-        JsonArray quotes = owner.post("owner/10007", "order_no", goods.get("order_no").getAsString()).getAsJsonArray();
-        owner.post("owner/10010", "bid_id", quotes.get(quotes.size() - 1).getAsJsonObject().get("id").getAsString());
-    }
-
     /** B4: the tabs list the orders by state, each row with the buttons and "more" options its state allows. */
     @Test
     public void listsOrdersByTab() {
         ApiClient carrier = carrier("B4物流", "北京市 北京市 东城区", "上海市 上海市 黄浦区");
-        ApiClient owner = ApiClient.register("0", phone(), PASSWORD);
+        ApiClient owner = ApiClient.register("0", Backend.freePhone(), PASSWORD);
         JsonObject quoted = owner.publish("B4有报价");
         carrier.quote(quoted.get("id").getAsString(), "9000", "0");
         owner.publish("B4无报价");
         JsonObject chosen = owner.publish("B4已选");
-        award(owner, carrier, chosen);
+        owner.award(carrier, chosen);
 
-        FragmentActivity orders = myOrders(OrderFlow.home(owner));
+        FragmentActivity orders = OrderFlow.orderList(OrderFlow.home(owner));
         ListView bidding = tab(orders, 1, 2);
         View open = shownRow(bidding, 0);
         View withQuote = shownRow(bidding, 1);
@@ -495,12 +471,12 @@ public class OwnerGoodsTest {
     @Test
     public void showsOrderDetail() {
         ApiClient carrier = carrier("B5物流", "北京市 北京市 东城区", "上海市 上海市 黄浦区");
-        ApiClient owner = ApiClient.register("0", phone(), PASSWORD);
+        ApiClient owner = ApiClient.register("0", Backend.freePhone(), PASSWORD);
         JsonObject goods = owner.publish("B5木材", "if_invoice", "1", "type", "0", "head_company_name", "B5抬头",
                 "head_company_no", "9111", "if_insurance", "1", "insurance_money", "20000");
         carrier.quote(goods.get("id").getAsString(), "9000", "0");
 
-        ListView bidding = tab(myOrders(OrderFlow.home(owner)), 1, 1);
+        ListView bidding = tab(OrderFlow.orderList(OrderFlow.home(owner)), 1, 1);
         AppDriver.tapRow(bidding, 0);
         final Activity detail = AppDriver.follow();
         assertEquals(OwnerOrderDetailActivity.class, detail.getClass());
@@ -527,16 +503,16 @@ public class OwnerGoodsTest {
     @Test
     public void cancelsDeletesAndAdjustsFreight() {
         ApiClient carrier = carrier("B6物流", "北京市 北京市 东城区", "上海市 上海市 黄浦区");
-        ApiClient owner = ApiClient.register("0", phone(), PASSWORD);
+        ApiClient owner = ApiClient.register("0", Backend.freePhone(), PASSWORD);
         JsonObject open = owner.publish("B6取消");
         JsonObject troubled = owner.publish("B6异常");
         JsonObject other = owner.publish("B6另一异常");
         for (JsonObject goods : new JsonObject[]{troubled, other}) {
-            award(owner, carrier, goods);
+            owner.award(carrier, goods);
             owner.post("owner/10014", "id", goods.get("id").getAsString(), "exception_reason", "货物破损");
         }
 
-        FragmentActivity orders = myOrders(OrderFlow.home(owner));
+        FragmentActivity orders = OrderFlow.orderList(OrderFlow.home(owner));
         ListView bidding = tab(orders, 1, 1);
         tap(shownRow(bidding, 0).findViewById(R.id.iv_other));
         tapInPopup(R.id.tv_2_popview);
@@ -580,11 +556,11 @@ public class OwnerGoodsTest {
     @Test
     public void detailCancelsThenDeletes() {
         ApiClient carrier = carrier("B6详情", "北京市 北京市 东城区", "上海市 上海市 黄浦区");
-        ApiClient owner = ApiClient.register("0", phone(), PASSWORD);
+        ApiClient owner = ApiClient.register("0", Backend.freePhone(), PASSWORD);
         JsonObject goods = owner.publish("B6详情货");
         carrier.quote(goods.get("id").getAsString(), "9000", "0");
 
-        AppDriver.tapRow(tab(myOrders(OrderFlow.home(owner)), 1, 1), 0);
+        AppDriver.tapRow(tab(OrderFlow.orderList(OrderFlow.home(owner)), 1, 1), 0);
         final Activity detail = AppDriver.follow();
         final View screen = detail.getWindow().getDecorView();
         waitUntil("the detail", new Callable<Boolean>() {
@@ -615,15 +591,15 @@ public class OwnerGoodsTest {
     @Test
     public void changeRequestWaitsForTheCarrier() {
         ApiClient carrier = carrier("B7物流", "北京市 北京市 东城区", "上海市 上海市 黄浦区");
-        ApiClient owner = ApiClient.ownerWithMoney(phone());
+        ApiClient owner = ApiClient.payer("0");
         JsonObject paid = owner.publish("B7已付");
-        award(owner, carrier, paid);
+        owner.award(carrier, paid);
         ApiClient.payAdvance(owner, paid);
         JsonObject goods = owner.publish("B7布料");
 
-        final ListView dispatching = tab(myOrders(OrderFlow.home(owner)), 2, 1);
+        final ListView dispatching = tab(OrderFlow.orderList(OrderFlow.home(owner)), 2, 1);
         assertTrue(shown(shownRow(dispatching, 0), R.id.tv_3));
-        award(owner, carrier, goods);
+        owner.award(carrier, goods);
         refresh(dispatching, "the new one first", rows(dispatching, 2));
         assertTrue(shown(shownRow(dispatching, 0), R.id.tv_2));
         tap(shownRow(dispatching, 0).findViewById(R.id.iv_other));
@@ -657,7 +633,7 @@ public class OwnerGoodsTest {
 
     /** 我的订单 -> the bidding order's 查看报价: the quote list once it shows that many quotes. */
     private static Activity quotes(OwnerActivity home, int count) {
-        tap(shownRow(tab(myOrders(home), 1, 1), 0).findViewById(R.id.tv_1));
+        tap(shownRow(tab(OrderFlow.orderList(home), 1, 1), 0).findViewById(R.id.tv_1));
         Activity quotes = AppDriver.follow();
         waitUntil(count + " quotes", rows((ListView) quotes.findViewById(R.id.swipe_target), count));
         return quotes;
@@ -667,7 +643,7 @@ public class OwnerGoodsTest {
     @Test
     public void showsQuotesAndTheirLines() {
         ApiClient carrier = carrier("B8物流", "北京市 北京市 东城区", "上海市 上海市 黄浦区");
-        ApiClient owner = ApiClient.register("0", phone(), PASSWORD);
+        ApiClient owner = ApiClient.register("0", Backend.freePhone(), PASSWORD);
         JsonObject goods = owner.publish("B8化肥");
         carrier.postObj("carrier/10007", null, ApiClient.map("tax_rate", "6", "bid_money", "10600",
                 "goods_id", goods.get("id").getAsString(), "quote_list", Arrays.asList(
@@ -698,7 +674,7 @@ public class OwnerGoodsTest {
     public void picksTheWinnerAndPaysTheAdvance() {
         ApiClient carrier = carrier("B10物流", "北京市 北京市 东城区", "上海市 上海市 黄浦区");
         ApiClient loser = carrier("B10落选", "北京市 北京市 东城区", "上海市 上海市 黄浦区");
-        ApiClient owner = ApiClient.ownerWithMoney(phone());
+        ApiClient owner = ApiClient.payer("0");
         JsonObject goods = owner.publish("B10钢筋");
         loser.quote(goods.get("id").getAsString(), "12000", "0");
         carrier.quote(goods.get("id").getAsString(), "10000", "0");
@@ -728,7 +704,7 @@ public class OwnerGoodsTest {
         assertTrue(pay.isFinishing());
         assertEquals("3", owner.post("owner/10006", "order_no", goods.get("order_no").getAsString())
                 .getAsJsonObject().get("total_status").getAsString());
-        assertEquals("47000.00", Backend.server().user("0", owner.phone).balance);
+        assertEquals("97000.00", Backend.server().user("0", owner.phone).balance);
         assertEquals("3000.00", Backend.server().user("1", carrier.phone).balance);
         assertEquals("3", carrierRow(carrier, goods, "0").get("total_status").getAsString());
     }
@@ -738,7 +714,7 @@ public class OwnerGoodsTest {
     /** B12: 常发货源 lists the owner's goods once per route and goods name, the latest first. */
     @Test
     public void listsFrequentGoods() {
-        ApiClient owner = ApiClient.register("0", phone(), PASSWORD);
+        ApiClient owner = ApiClient.register("0", Backend.freePhone(), PASSWORD);
         owner.publish("B12甲");
         owner.publish("B12乙", "receive_location_name", "江苏省 南京市 玄武区");
         owner.publish("B12甲", "load_weight", "35");
@@ -756,11 +732,11 @@ public class OwnerGoodsTest {
     /** B13: 修改订单 prefills the form, locks what may not change, uploads a new photo and keeps the uploaded one. */
     @Test
     public void modifiesAPublishedOrder() throws Exception {
-        ApiClient owner = ApiClient.register("0", phone(), PASSWORD);
+        ApiClient owner = ApiClient.register("0", Backend.freePhone(), PASSWORD);
         String kept = ApiClient.upload("kept.jpg", new byte[]{1, 2, 3});
         JsonObject goods = owner.publish("B13纸张", "load_pic1", kept);
 
-        FragmentActivity orders = myOrders(OrderFlow.home(owner));
+        FragmentActivity orders = OrderFlow.orderList(OrderFlow.home(owner));
         tap(shownRow(tab(orders, 1, 1), 0).findViewById(R.id.iv_other));
         tapInPopup(R.id.tv_1_popview);
         Intent started = AppDriver.nextStarted(1000);
@@ -795,11 +771,11 @@ public class OwnerGoodsTest {
     @Test
     public void modifyingAChosenOrderWaitsForTheCarrier() {
         ApiClient carrier = carrier("B13物流", "北京市 北京市 东城区", "上海市 上海市 黄浦区");
-        ApiClient owner = ApiClient.register("0", phone(), PASSWORD);
+        ApiClient owner = ApiClient.register("0", Backend.freePhone(), PASSWORD);
         JsonObject goods = owner.publish("B13家具");
-        award(owner, carrier, goods);
+        owner.award(carrier, goods);
 
-        final ListView toPay = tab(myOrders(OrderFlow.home(owner)), 2, 1);
+        final ListView toPay = tab(OrderFlow.orderList(OrderFlow.home(owner)), 2, 1);
         tap(shownRow(toPay, 0).findViewById(R.id.iv_other));
         tapInPopup(R.id.tv_1_popview);
         final FragmentActivity update = AppDriver.follow();
@@ -842,9 +818,9 @@ public class OwnerGoodsTest {
     /** B2: a carrier's profile with the goods it carries and the ratings it received. */
     @Test
     public void showsCarrierProfile() {
-        String company = "B2物流" + phone().substring(7);
+        String company = "B2物流" + Backend.freePhone().substring(7);
         ApiClient carrier = carrier(company, "北京市 北京市 东城区", "上海市 上海市 黄浦区");
-        ApiClient other = ApiClient.register("0", phone(), PASSWORD);
+        ApiClient other = ApiClient.register("0", Backend.freePhone(), PASSWORD);
         JsonObject goods = other.publish("B2钢材");
         carrier.quote(goods.get("id").getAsString(), "5000", "0");
         String bid = other.post("owner/10007", "order_no", goods.get("order_no").getAsString())
@@ -853,7 +829,7 @@ public class OwnerGoodsTest {
         other.post("my/10008", "order_type", "0", "order_id", goods.get("id").getAsString(), "be_apprised_user_type", "1",
                 "be_apprised_user_id", carrier.id, "time", "5", "complete", "4", "service", "3", "content", "准时送达");
 
-        FragmentActivity profile = (FragmentActivity) openCarrier(OrderFlow.home(ApiClient.register("0", phone(), PASSWORD)), company);
+        FragmentActivity profile = (FragmentActivity) openCarrier(OrderFlow.home(ApiClient.register("0", Backend.freePhone(), PASSWORD)), company);
         assertEquals(OwnerLookCarrierDetailActivity.class, profile.getClass());
         waitUntil("the profile", new Callable<Boolean>() {
             public Boolean call() {

@@ -10,9 +10,7 @@ import com.amap.api.maps2d.model.CameraPosition;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonArray;
 import com.tortavo.common.activity.common.MapRouteActivity;
-import com.tortavo.common.activity.owner.OwnerActivity;
 import com.tortavo.common.activity.owner.OwnerLookCarListActivity;
-import com.tortavo.common.activity.owner.OwnerOrderListActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -37,12 +35,12 @@ public class OwnerTrackTest {
         String tag = CarrierDispatchTest.tag();
         ApiClient moving = CarrierDispatchTest.verifiedDriver("在途司机" + tag, "京L" + tag);
         ApiClient waiting = CarrierDispatchTest.verifiedDriver("待装司机" + tag, "京M" + tag);
-        ApiClient owner = CarrierDispatchTest.payer("0");
-        ApiClient carrier = CarrierDispatchTest.payer("1");
+        ApiClient owner = ApiClient.payer("0");
+        ApiClient carrier = ApiClient.payer("1");
         String goodsId = CarrierDispatchTest.wonOrder(owner, carrier, "跟踪货物" + tag, "20");
         carrier.postObj("carrier/10010", null, ApiClient.map("total_id", goodsId, "sub_list",
                 Arrays.asList(line("12", "1500"), line("8", "1000"))));
-        carrier.post("carrier/10016", "pay_type", "0", "pay_pwd", CarrierDispatchTest.PAY_PWD,
+        carrier.post("carrier/10016", "pay_type", "0", "pay_pwd", OrderFlow.PAY_PWD,
                 "total_order_id", goodsId, "total_deposit_money", "2500.00");
         JsonArray subs = carrier.post("carrier/10018", "type", "1", "endDate", "").getAsJsonArray();
         JsonObject first = subs.get(1).getAsJsonObject();
@@ -54,19 +52,7 @@ public class OwnerTrackTest {
         moving.post("common/10009", "location_1", "116.397", "location_2", "39.909");
         moving.post("common/10009", "location_1", "116.410", "location_2", "39.920");
 
-        OwnerActivity home = OrderFlow.home(owner);
-        OrderFlow.homeTab(home, R.id.rb_3);
-        AppDriver.tap(home.findViewById(R.id.lay_my1));
-        Activity orders = AppDriver.follow();
-        assertEquals(OwnerOrderListActivity.class, orders.getClass());
-        AppDriver.tap(orders.findViewById(R.id.rb_3));
-        ListView list = null;
-        for (android.support.v4.app.Fragment f : ((OwnerOrderListActivity) orders).getSupportFragmentManager()
-                .getFragments()) {
-            if (f.getView() != null && f.getTag().endsWith(":2")) {
-                list = (ListView) f.getView().findViewById(R.id.swipe_target);
-            }
-        }
+        ListView list = (ListView) OrderFlow.orders(owner, R.id.rb_3, 2).findViewById(R.id.swipe_target);
         CarrierDispatchTest.waitRows(list, 1);
         AppDriver.tap(AppDriver.row(list, 0).findViewById(R.id.tv_3));
         Activity trucks = AppDriver.follow();

@@ -8,7 +8,6 @@ import com.aspsine.swipetoloadlayout.SwipeToLoadLayout;
 import com.tortavo.common.activity.common.BadCarrierListActivity;
 import com.tortavo.common.activity.common.MyMoneyActivity;
 import com.tortavo.common.activity.common.SettingPayPwdActivity;
-import com.tortavo.common.bean.UserBean;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -31,24 +30,13 @@ import static org.junit.Assert.assertTrue;
 @AppRunner.AppId("com.zenvemex.owner")
 public class OwnerWalletTest {
     private static final String PASSWORD = "secret1";
-    private static int seq;
-
-    /** A free phone for an account of that role. */
-    private static String phone(String userType) {
-        String phone;
-        do {
-            phone = String.format("155%s406%04d", userType, ++seq);
-        } while (Backend.server().user(userType, phone) != null);
-        return phone;
-    }
-
     /**
      * A11, A6: an owner's wallet has no deposit row but the pay-password row; the screen's checks, then the SMS
      * code my/10011 sends: a wrong code is refused, the right one sets the password (server and cached flag).
      */
     @Test
     public void setPaymentPasswordFromTheWallet() {
-        UserBean owner = AppDriver.signIn(phone("0"), PASSWORD);
+        ApiClient owner = AppDriver.signIn(Backend.freePhone(), PASSWORD);
         MyMoneyActivity wallet = AppDriver.openMyRow(AppDriver.startAtHome(), R.id.lay_my2);
         assertEquals(View.GONE, wallet.findViewById(R.id.lay_my2).getVisibility());
         assertEquals(View.VISIBLE, wallet.findViewById(R.id.lay_my3).getVisibility());
@@ -56,7 +44,7 @@ public class OwnerWalletTest {
         SettingPayPwdActivity setting = AppDriver.follow();
         tap(setting, R.id.tv_getCode);
         assertEquals("请输入正确的手机号!", ShadowToast.getTextOfLatestToast());
-        fill(setting, R.id.et_phone, owner.getPhone());
+        fill(setting, R.id.et_phone, owner.phone);
         tap(setting, R.id.tv_getCode);
         final Dialog sending = ShadowDialog.getLatestDialog();
         AppDriver.waitUntil("the SMS code", new Callable<Boolean>() {
@@ -64,7 +52,7 @@ public class OwnerWalletTest {
                 return !sending.isShowing();
             }
         });
-        String code = Backend.server().lastSmsCode(owner.getPhone());
+        String code = Backend.server().lastSmsCode(owner.phone);
         tap(setting, R.id.tv_btn);
         assertEquals("请输入正确验证码", ShadowToast.getTextOfLatestToast());
         fill(setting, R.id.et_code, code.equals("0000") ? "1111" : "0000");
@@ -83,17 +71,17 @@ public class OwnerWalletTest {
         tap(setting, R.id.tv_btn);
         AppDriver.waitForToast("设置支付密码成功");
         assertTrue(setting.isFinishing());
-        assertEquals("1", Backend.server().user("0", owner.getPhone()).if_set_pay_pwd);
+        assertEquals("1", Backend.server().user("0", owner.phone).if_set_pay_pwd);
         assertEquals("1", MainApplication.getInstance().getUser_2().getIf_set_pay_pwd());
     }
 
     /** A14 (owner): the carriers the platform flags as dishonest, newest first, paged (my/10010). */
     @Test
     public void dishonestCarriersPaged() {
-        AppDriver.signIn(phone("0"), PASSWORD);
+        AppDriver.signIn(Backend.freePhone(), PASSWORD);
         for (int i = 0; i <= 10; i++) {
-            String carrier = phone("1");
-            Backend.signUp("1", carrier, PASSWORD);
+            String carrier = Backend.freePhone();
+            ApiClient.register("1", carrier, PASSWORD);
             Backend.server().credit.setDishonest("1", carrier, "卸货后失联" + i);
         }
         BadCarrierListActivity bad = AppDriver.openMyRow(AppDriver.startAtHome(), R.id.lay_my5);

@@ -37,12 +37,6 @@ import static org.robolectric.Shadows.shadowOf;
 /** A5 the personal-centre header and A15 settings (driver app), with the web pages they and others open. */
 @RunWith(AppRunner.class)
 public class PersonalCentreTest {
-    private static int seq;
-
-    private static String phone() {
-        return String.format("1320000%04d", ++seq);
-    }
-
     /** The personal centre of the home opened as the app starts (its permission request granted). */
     private static Activity personalCentre() {
         Activity home = Robolectric.buildActivity(CarActivity.class).setup().get();
@@ -54,7 +48,7 @@ public class PersonalCentreTest {
     /** A5: the header shows the cached user's phone and its auth_status as the server gave it at login. */
     @Test
     public void headerFollowsAuthStatus() {
-        String phone = phone();
+        String phone = Backend.freePhone();
         AppDriver.signIn(phone, "secret1");
         Activity home = personalCentre();
         assertEquals(phone, AppDriver.text(home, R.id.tv_phone));
@@ -84,7 +78,7 @@ public class PersonalCentreTest {
     /** A15: the font size chosen is stored and the next screen is drawn with it. */
     @Test
     public void fontSizeAppliesOnNextScreen() {
-        AppDriver.signIn(phone(), "secret1");
+        AppDriver.signIn(Backend.freePhone(), "secret1");
         tap(personalCentre(), R.id.lay_my6);
         MoreSetting settings = AppDriver.follow();
         tap(settings, R.id.lay_my1);
@@ -99,7 +93,7 @@ public class PersonalCentreTest {
     /** A15: the update check compares the config's version with versionCode; a newer one downloads the APK the server serves. */
     @Test
     public void updateCheckDownloadsTheServedApk() {
-        AppDriver.signIn(phone(), "secret1");
+        AppDriver.signIn(Backend.freePhone(), "secret1");
         Robolectric.buildActivity(WelcomeActivity.class).setup();
         AppDriver.follow();
         AppDriver.grantAsked();
@@ -128,7 +122,7 @@ public class PersonalCentreTest {
     /** A15: feedback goes to the server (my/10005 with content) under the account. */
     @Test
     public void feedbackReachesServer() {
-        String phone = phone();
+        String phone = Backend.freePhone();
         AppDriver.signIn(phone, "secret1");
         MoreSetting settings = Robolectric.buildActivity(MoreSetting.class).setup().get();
         tap(settings, R.id.lay_my4);
@@ -144,7 +138,7 @@ public class PersonalCentreTest {
     /** A15: logout forgets token and user and returns to login. */
     @Test
     public void logoutReturnsToLogin() {
-        AppDriver.signIn(phone(), "secret1");
+        AppDriver.signIn(Backend.freePhone(), "secret1");
         MoreSetting settings = Robolectric.buildActivity(MoreSetting.class).setup().get();
         tap(settings, R.id.lay_my5);
         AppDriver.tapInPopup(R.id.tv_pop_ok);
@@ -160,7 +154,7 @@ public class PersonalCentreTest {
         Activity regist = Robolectric.buildActivity(RegistActivity.class).setup().get();
         tap(regist, R.id.tv_xieyi);
         assertServed(AppDriver.follow(), "agreement/user");
-        AppDriver.signIn(phone(), "secret1");
+        AppDriver.signIn(Backend.freePhone(), "secret1");
         tap(Robolectric.buildActivity(MoreSetting.class).setup().get(), R.id.lay_my2);
         assertServed(AppDriver.follow(), "jzt_ht/a/aboutus");
         Activity insurance = Robolectric.buildActivity(InsuranceActivity.class).setup().get();
