@@ -3,10 +3,13 @@ package com.tortavo.common;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
 import android.widget.AdapterView;
 import android.widget.EditText;
 import android.widget.PopupWindow;
@@ -24,6 +27,9 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
 import java.util.concurrent.Callable;
 import java.util.concurrent.TimeUnit;
 
@@ -122,6 +128,16 @@ public class AppDriver {
         MainApplication.getInstance().putToken(user.getToken());
         MainApplication.getInstance().putUser(user);
         return client;
+    }
+
+    /** A new account of this app's role signed in (password secret1), its wallet opening with that balance. */
+    public static ApiClient signInWithBalance(String openingBalance) {
+        Backend.server().setOpeningBalance(openingBalance);
+        try {
+            return signIn(Backend.freePhone(), "secret1");
+        } finally {
+            Backend.server().setOpeningBalance("0");
+        }
     }
 
     /**
@@ -244,6 +260,15 @@ public class AppDriver {
         };
     }
 
+    /** Searches the page for the text (keyboard search key) once its first page is in; waits for the answer. */
+    public static void search(View page, String text) {
+        waitUntil("the first page", firstPage(page));
+        EditText search = (EditText) page.findViewById(R.id.et_search);
+        search.setText(text);
+        search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        waitForAnswer("the search");
+    }
+
     /**
      * The row view the list shows for that position (the one it laid out, which it recycles), or the adapter's
      * drawing of it when the list has not laid it out.
@@ -278,6 +303,20 @@ public class AppDriver {
     /** Types text into the text field with that id under root (a fragment's view, a row, a popup). */
     public static void fill(View root, int id, String text) {
         ((TextView) root.findViewById(id)).setText(text);
+    }
+
+    /** Answers the image picker stand-in the app has started with a new photo, as the platform's picker does. */
+    public static void pickInGallery() {
+        Activity gallery = follow();
+        Intent pick = shadowOf(gallery).getNextStartedActivityForResult().intent;
+        File photo = new File(gallery.getCacheDir(), "photo" + System.nanoTime() + ".jpg");
+        try (FileOutputStream out = new FileOutputStream(photo)) {
+            Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
+        shadowOf(gallery).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
+        ShadowLooper.idleMainLooper();
     }
 
     /** Picks that yyyy-MM-dd in the date popup (DateSelectPopView) shown last, as a finger scrolls, and confirms. */

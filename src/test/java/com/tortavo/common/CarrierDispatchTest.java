@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.view.View;
-import android.view.inputmethod.EditorInfo;
 import android.widget.AdapterView;
 import android.widget.EditText;
 import android.widget.ListView;
@@ -82,7 +81,7 @@ public class CarrierDispatchTest {
         ListView othersList = (ListView) others.findViewById(R.id.swipe_target);
         waitEmpty(mineList);
 
-        search(others, name);
+        AppDriver.search(others, name);
         waitRows(othersList, 1);
         TextView change = (TextView) AppDriver.row(othersList, 0).findViewById(R.id.tv_change);
         assertEquals("加入车库", change.getText().toString());
@@ -150,7 +149,7 @@ public class CarrierDispatchTest {
         AppDriver.tap(line.findViewById(R.id.tv_choose_driver_id));
         Activity appoint = AppDriver.follow();
         ListView drivers = (ListView) appoint.findViewById(R.id.swipe_target);
-        search(appoint.getWindow().getDecorView(), driverName);
+        AppDriver.search(appoint.getWindow().getDecorView(), driverName);
         waitRows(drivers, 1);
         drivers.performItemClick(AppDriver.row(drivers, 0), 0, 0);
         AppDriver.returnResult(line, appoint);
@@ -173,7 +172,7 @@ public class CarrierDispatchTest {
         AppDriver.tap(line.findViewById(R.id.tv_choose_driver_id));
         appoint = AppDriver.follow();
         drivers = (ListView) appoint.findViewById(R.id.swipe_target);
-        search(appoint.getWindow().getDecorView(), driverName);
+        AppDriver.search(appoint.getWindow().getDecorView(), driverName);
         waitRows(drivers, 1);
         drivers.performItemClick(AppDriver.row(drivers, 0), 0, 0);
         AppDriver.returnResult(line, appoint);
@@ -216,14 +215,14 @@ public class CarrierDispatchTest {
 
         AppDriver.tap(page.findViewById(R.id.tv_sender));
         Activity sender = AppDriver.follow();
-        fillInfo(sender, "2030-01-01", "北京发货站");
+        OrderFlow.fillInfo(sender, "2030-01-01", "北京发货站");
         AppDriver.tap(sender.findViewById(R.id.tv_btn));
         AppDriver.returnResult(home, sender);
         AppDriver.tap(page.findViewById(R.id.tv_add_son_order));
         assertEquals("请填写收货时间！", ShadowToast.getTextOfLatestToast());
         AppDriver.tap(page.findViewById(R.id.tv_receive));
         Activity receiver = AppDriver.follow();
-        fillInfo(receiver, "2030-01-03", "上海收货站");
+        OrderFlow.fillInfo(receiver, "2030-01-03", "上海收货站");
         AppDriver.tap(receiver.findViewById(R.id.tv_btn));
         AppDriver.returnResult(home, receiver);
         AppDriver.tap(page.findViewById(R.id.tv_add_son_order));
@@ -588,31 +587,6 @@ public class CarrierDispatchTest {
         JsonArray quotes = carrier.post("carrier/10019", "sub_order_no",
                 sub.get("sub_order_no").getAsString()).getAsJsonArray();
         carrier.post("carrier/10021", "bid_id", quotes.get(0).getAsJsonObject().get("id").getAsString());
-    }
-
-    /** Searches the page for the text (keyboard search key) once its first page is in; waits for the answer. */
-    static void search(View page, String text) {
-        AppDriver.waitUntil("the first page", AppDriver.firstPage(page));
-        EditText search = (EditText) page.findViewById(R.id.et_search);
-        search.setText(text);
-        search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
-        AppDriver.waitForAnswer("the search");
-    }
-
-    /** Fills InfoActivity (sender or receiver): the first area, that date (and the first time slot), names. */
-    static void fillInfo(Activity info, String date, String org) {
-        AppDriver.tap(info.findViewById(R.id.tv_location));
-        AppDriver.tap(OrderFlow.popup().findViewById(R.id.tv_area_ok));
-        AppDriver.tap(info.findViewById(R.id.tv_time));
-        AppDriver.pickDate(date);
-        if (info.getIntent().getBooleanExtra("isSender", false)) {
-            // the sender's time slot
-            AppDriver.tap(OrderFlow.popup().findViewById(R.id.tv_date_ok));
-        }
-        ((EditText) info.findViewById(R.id.et_detail_address)).setText("一号路1号");
-        ((EditText) info.findViewById(R.id.et_org)).setText(org);
-        ((EditText) info.findViewById(R.id.et_name)).setText("联系人");
-        ((EditText) info.findViewById(R.id.et_phone)).setText("13900000000");
     }
 
     /** Adjusts the freight of the driver's row (tv_11, the amount, the confirmation). */

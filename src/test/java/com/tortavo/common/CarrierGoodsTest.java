@@ -4,8 +4,6 @@ import android.app.Activity;
 import android.content.Intent;
 import android.support.v4.app.FragmentActivity;
 import android.view.View;
-import android.view.inputmethod.EditorInfo;
-import android.widget.EditText;
 import android.widget.ListView;
 
 import com.aspsine.swipetoloadlayout.SwipeToLoadLayout;
@@ -57,10 +55,7 @@ public class CarrierGoodsTest {
     /** 找货: searches the goods by text and waits for that many rows. */
     private static ListView search(CarrierActivity home, String text, int count) {
         View view = fragment(home, FindOwnerFragment.class).getView();
-        waitUntil("the first page", AppDriver.firstPage(view));
-        fill(view, R.id.et_search, text);
-        ((EditText) view.findViewById(R.id.et_search)).onEditorAction(EditorInfo.IME_ACTION_SEARCH);
-        AppDriver.waitForAnswer("the search");
+        AppDriver.search(view, text);
         ListView list = view.findViewById(R.id.swipe_target);
         waitUntil(count + " goods", rows(list, count, R.id.tv_load_name, text));
         return list;

@@ -35,16 +35,6 @@ public class CarrierWalletTest {
     private static final String PASSWORD = "secret1";
     private static final String PAY_PWD = "246810";
 
-    /** A new carrier signed in on this app (signIn), whose wallet opens with that balance. */
-    private static ApiClient signIn(String openingBalance) {
-        Backend.server().setOpeningBalance(openingBalance);
-        try {
-            return AppDriver.signIn(Backend.freePhone(), PASSWORD);
-        } finally {
-            Backend.server().setOpeningBalance("0");
-        }
-    }
-
     /**
      * A12 (carrier, wallet), A6: both rows show for a carrier; carrier/10015 takes the config amount from the
      * wallet with the payment password; the wallet redraws the balance, and when opened again (my/10017) hides the
@@ -52,7 +42,7 @@ public class CarrierWalletTest {
      */
     @Test
     public void creditDepositFromTheWallet() {
-        ApiClient carrier = signIn("800");
+        ApiClient carrier = AppDriver.signInWithBalance("800");
         carrier.setPayPwd(PAY_PWD);
         Activity home = AppDriver.startAtHome();
         final MyMoneyActivity wallet = AppDriver.openMyRow(home, R.id.lay_my2);
@@ -83,7 +73,7 @@ public class CarrierWalletTest {
      */
     @Test
     public void creditDepositChecksThePaymentPassword() {
-        ApiClient carrier = signIn("800");
+        ApiClient carrier = AppDriver.signInWithBalance("800");
         MyMoneyActivity wallet = AppDriver.openMyRow(AppDriver.startAtHome(), R.id.lay_my2);
         tap(wallet, R.id.lay_my2);
         XinyongjinPayActivity pay = AppDriver.follow();
@@ -114,7 +104,7 @@ public class CarrierWalletTest {
     /** A13: the owner's order events for this carrier (designations) are its messages, newest first, paged. */
     @Test
     public void messagesOfOwnOrderEvents() {
-        ApiClient carrier = signIn("0");
+        ApiClient carrier = AppDriver.signInWithBalance("0");
         ApiClient owner = ApiClient.register("0", Backend.freePhone(), PASSWORD);
         for (int i = 1; i <= 11; i++) {
             owner.publish("钢材" + i, "expected_load_money", "1000", "choose_carrier_id", carrier.id);
@@ -141,7 +131,7 @@ public class CarrierWalletTest {
     /** A14 (carrier): the drivers the platform flags as dishonest, newest first, paged (my/10003). */
     @Test
     public void dishonestDriversPaged() {
-        signIn("0");
+        AppDriver.signInWithBalance("0");
         for (int i = 0; i <= 10; i++) {
             String driver = Backend.freePhone();
             ApiClient.register("2", driver, PASSWORD);

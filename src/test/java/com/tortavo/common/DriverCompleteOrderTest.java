@@ -2,12 +2,7 @@ package com.tortavo.common;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.graphics.Bitmap;
-import android.graphics.Color;
-import android.net.Uri;
 import android.widget.TextView;
-
-import cn.finalteam.rxgalleryfinal.GalleryPickActivity;
 
 import com.google.gson.JsonObject;
 import com.tortavo.common.activity.car.CarAppTipActivity;
@@ -17,16 +12,10 @@ import com.tortavo.common.widget.RatingBar;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
-
-import java.io.File;
-import java.io.FileOutputStream;
-import java.io.IOException;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
-import static org.robolectric.Shadows.shadowOf;
 
 /** Completing a sub-order as the driver: uploading the sign receipt (D8) and the rating received (A17). */
 @RunWith(AppRunner.class)
@@ -40,29 +29,15 @@ public class DriverCompleteOrderTest {
         return home;
     }
 
-    /** A photo in the phone's gallery. */
-    private static File galleryPhoto() throws IOException {
-        File photo = new File(RuntimeEnvironment.getApplication().getExternalCacheDir(), "receipt.jpg");
-        Bitmap bitmap = Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888);
-        bitmap.eraseColor(Color.BLUE);
-        try (FileOutputStream out = new FileOutputStream(photo)) {
-            bitmap.compress(Bitmap.CompressFormat.JPEG, 90, out);
-        }
-        return photo;
-    }
-
     @Test
-    public void uploadsTheSignReceipt() throws IOException {
+    public void uploadsTheSignReceipt() {
         OrderFlow flow = new OrderFlow().upTo(OrderFlow.Step.CARRIED);
         AppDriver.tap(OrderFlow.rowButton(orders(flow.driver), R.id.tv_13));
         CarAppTipActivity upload = AppDriver.follow();
 
         AppDriver.tap(upload, R.id.iv_1);
         AppDriver.tap(OrderFlow.popup().findViewById(R.id.tv_1_popview));
-        GalleryPickActivity gallery = AppDriver.follow();
-        Intent pick = shadowOf(gallery).getNextStartedActivityForResult().intent;
-        assertEquals(Intent.ACTION_GET_CONTENT, pick.getAction());
-        shadowOf(gallery).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(galleryPhoto())));
+        AppDriver.pickInGallery();
 
         AppDriver.tap(upload, R.id.right_txt);
         AppDriver.waitForToast("签收单上传成功！");

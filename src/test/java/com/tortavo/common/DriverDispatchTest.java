@@ -57,7 +57,7 @@ public class DriverDispatchTest {
         CarActivity home = OrderFlow.home(driver);
         View page = AppDriver.fragment(home, CarFindOwnerFragment.class).getView();
         ListView list = (ListView) page.findViewById(R.id.swipe_target);
-        CarrierDispatchTest.search(page, loadName);
+        AppDriver.search(page, loadName);
         CarrierDispatchTest.waitRows(list, 10);
         ((SwipeToLoadLayout) list.getParent()).setLoadingMore(true);
         CarrierDispatchTest.waitRows(list, 11);
@@ -81,7 +81,7 @@ public class DriverDispatchTest {
         CarActivity home = OrderFlow.home(driver);
         View page = AppDriver.fragment(home, CarFindOwnerFragment.class).getView();
         ListView list = (ListView) page.findViewById(R.id.swipe_target);
-        CarrierDispatchTest.search(page, loadName);
+        AppDriver.search(page, loadName);
         CarrierDispatchTest.waitRows(list, 1);
         list.performItemClick(AppDriver.row(list, 0), 0, 0);
         final Activity detail = AppDriver.follow();

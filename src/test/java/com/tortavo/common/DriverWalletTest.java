@@ -31,22 +31,11 @@ import static org.junit.Assert.assertTrue;
 @RunWith(AppRunner.class)
 @AppRunner.AppId("com.zenvemex.car")
 public class DriverWalletTest {
-    private static final String PASSWORD = "secret1";
-
-    /** A new driver signed in on this app (signIn), whose wallet opens with that balance. */
-    private static ApiClient signIn(String openingBalance) {
-        Backend.server().setOpeningBalance(openingBalance);
-        try {
-            return AppDriver.signIn(Backend.freePhone(), PASSWORD);
-        } finally {
-            Backend.server().setOpeningBalance("0");
-        }
-    }
 
     /** A6: the wallet shows the balance my/10017 answers; a driver gets the credit-deposit row, not the pay-password row. */
     @Test
     public void walletShowsBalanceAndDriverRows() {
-        signIn("350");
+        AppDriver.signInWithBalance("350");
         final MyMoneyActivity wallet = AppDriver.openMyRow(AppDriver.startAtHome(), R.id.lay_my2);
         AppDriver.waitUntil("the balance", new Callable<Boolean>() {
             public Boolean call() {
@@ -60,7 +49,7 @@ public class DriverWalletTest {
     /** A7: the bills are the wallet's real movements, newest first, ten a page; pulling up loads the older ones. */
     @Test
     public void billsArePagedFromTheWalletsMovements() {
-        ApiClient driver = signIn("500");
+        ApiClient driver = AppDriver.signInWithBalance("500");
         driver.post("my/10005", "bank_name", "王五", "card_type", "0", "bank_no", "6222000011112222");
         String cardId = driver.post("my/10004").getAsJsonArray().get(0).getAsJsonObject()
                 .get("id").getAsString();
@@ -94,7 +83,7 @@ public class DriverWalletTest {
     /** A8, A9: add a card (the form's checks first), see it listed, delete it. */
     @Test
     public void bankCardsAddListDelete() {
-        signIn("0");
+        AppDriver.signInWithBalance("0");
         MyMoneyActivity wallet = AppDriver.openMyRow(AppDriver.startAtHome(), R.id.lay_my2);
         tap(wallet, R.id.lay_my1);
         final BankCardListActivity cards = AppDriver.follow();
@@ -144,7 +133,7 @@ public class DriverWalletTest {
      */
     @Test
     public void withdrawToAPickedCard() {
-        ApiClient driver = signIn("500");
+        ApiClient driver = AppDriver.signInWithBalance("500");
         driver.post("my/10005", "bank_name", "钱七", "card_type", "0", "bank_no", "6222000055556666");
         Activity home = AppDriver.startAtHome();
         MyMoneyActivity wallet = AppDriver.openMyRow(home, R.id.lay_my2);
@@ -197,7 +186,7 @@ public class DriverWalletTest {
      */
     @Test
     public void creditDepositThroughAlipayStaysUnpaid() {
-        ApiClient driver = signIn("0");
+        ApiClient driver = AppDriver.signInWithBalance("0");
         MyMoneyActivity wallet = AppDriver.openMyRow(AppDriver.startAtHome(), R.id.lay_my2);
         tap(wallet, R.id.lay_my2);
         XinyongjinPayActivity pay = AppDriver.follow();

@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.support.v4.app.FragmentActivity;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.PopupWindow;
 import android.widget.TextView;
@@ -254,6 +255,22 @@ public class OrderFlow {
         for (char c : pwd.toCharArray()) {
             AppDriver.tap(keys.findViewById(ids[c - '0']));
         }
+    }
+
+    /** Fills InfoActivity (sender or receiver): the first area, that date (and the first time slot), names. */
+    public static void fillInfo(Activity info, String date, String org) {
+        AppDriver.tap(info.findViewById(R.id.tv_location));
+        AppDriver.tap(popup().findViewById(R.id.tv_area_ok));
+        AppDriver.tap(info.findViewById(R.id.tv_time));
+        AppDriver.pickDate(date);
+        if (info.getIntent().getBooleanExtra("isSender", false)) {
+            // the sender's time slot
+            AppDriver.tap(popup().findViewById(R.id.tv_date_ok));
+        }
+        ((EditText) info.findViewById(R.id.et_detail_address)).setText("一号路1号");
+        ((EditText) info.findViewById(R.id.et_org)).setText(org);
+        ((EditText) info.findViewById(R.id.et_name)).setText("联系人");
+        ((EditText) info.findViewById(R.id.et_phone)).setText("13900000000");
     }
 
     /** Pays on a PayActivity screen from the wallet: confirm, then the six digits of the pay password. */

@@ -2,14 +2,10 @@ package com.tortavo.common;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.graphics.Bitmap;
-import android.net.Uri;
 import android.support.v4.app.FragmentActivity;
 import android.view.View;
-import android.view.inputmethod.EditorInfo;
 import android.widget.AdapterView;
 import android.widget.CompoundButton;
-import android.widget.EditText;
 import android.widget.GridView;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -31,11 +27,8 @@ import com.tortavo.common.fragment.owner.GoodsUpdateFragment;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.File;
-import java.io.FileOutputStream;
 import java.text.SimpleDateFormat;
 import java.util.Arrays;
 import java.util.Date;
@@ -54,7 +47,6 @@ import static com.tortavo.common.AppDriver.waitForToast;
 import static com.tortavo.common.AppDriver.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 /** The owner's goods and quotes (jobs B1-B10, B12, B13) against the backend replacement. */
 @RunWith(AppRunner.class)
@@ -82,11 +74,7 @@ public class OwnerGoodsTest {
         FindCarrierFragment find = fragment(home, FindCarrierFragment.class);
         final View view = find.getView();
         final ListView list = view.findViewById(R.id.swipe_target);
-        waitUntil("the first page", AppDriver.firstPage(view));
-
-        fill(view, R.id.et_search, tag);
-        ((EditText) view.findViewById(R.id.et_search)).onEditorAction(EditorInfo.IME_ACTION_SEARCH);
-        AppDriver.waitForAnswer("the search");
+        AppDriver.search(view, tag);
         waitUntil("the first page", rows(list, 10, R.id.tv_company_name, tag));
         ((SwipeToLoadLayout) view.findViewById(R.id.swipeToLoadLayout)).setLoadingMore(true);
         waitUntil("the second page", rows(list, 11, R.id.tv_company_name, tag));
@@ -157,35 +145,17 @@ public class OwnerGoodsTest {
     /** Opens the sender / receiver screen from the form, fills it in for tomorrow and hands it back. */
     private static void fillParty(Activity host, View form, int button, String name) {
         tap(form.findViewById(button));
-        Intent started = AppDriver.nextStarted(1000);
-        Activity info = AppDriver.open(started);
-        tap(info.findViewById(R.id.tv_location));
-        tapInPopup(R.id.tv_area_ok); // 北京市 北京市 东城区
-        tap(info.findViewById(R.id.tv_time));
-        pickDate(ApiClient.tomorrow());
-        if (button == R.id.tv_sender) {
-            tapInPopup(R.id.tv_date_ok); // the time slot, 7:00至8:00
-        }
-        fill(info, R.id.et_detail_address, name + "路8号");
-        fill(info, R.id.et_org, name + "公司");
-        fill(info, R.id.et_name, name);
-        fill(info, R.id.et_phone, "13911112222");
+        Activity info = AppDriver.follow();
+        OrderFlow.fillInfo(info, ApiClient.tomorrow(), name + "公司");
         tap(info.findViewById(R.id.tv_btn));
         AppDriver.returnResult(host, info);
     }
 
-    /** Picks one photo through the image picker stand-in (the platform picker answers a file). */
-    private static void pickPhoto(Activity host, View form, String name) throws Exception {
+    /** Picks one photo through the form's add tile and the image picker. */
+    private static void pickPhoto(View form) {
         GridView grid = form.findViewById(R.id.mygridview);
         AppDriver.tapRow(grid, grid.getAdapter().getCount() - 1); // the add tile
-        Activity gallery = AppDriver.follow();
-        Intent pick = shadowOf(gallery).getNextStartedActivityForResult().intent;
-        File photo = new File(host.getCacheDir(), name + ".jpg");
-        try (FileOutputStream out = new FileOutputStream(photo)) {
-            Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
-        }
-        shadowOf(gallery).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
-        ShadowLooper.idleMainLooper();
+        AppDriver.pickInGallery();
     }
 
     /** B3: the form with its pickers, sender and receiver screens and two photos is published and cleared. */
@@ -202,8 +172,8 @@ public class OwnerGoodsTest {
         assertEquals("北京市 北京市 东城区", text(form, R.id.tv_sender));
         tap(form.findViewById(R.id.tv_end_time));
         pickDate(ApiClient.tomorrow());
-        pickPhoto(home, form, "b3a");
-        pickPhoto(home, form, "b3b");
+        pickPhoto(form);
+        pickPhoto(form);
         assertEquals(3, ((GridView) form.findViewById(R.id.mygridview)).getAdapter().getCount());
 
         tap(form.findViewById(R.id.tv_btn));
@@ -222,7 +192,7 @@ public class OwnerGoodsTest {
         assertEquals("0", goods.get("issue_type").getAsString());
         assertEquals(ApiClient.tomorrow(), goods.get("send_date").getAsString());
         assertEquals("7:00至8:00", goods.get("send_time").getAsString());
-        assertEquals("发货人路8号", goods.get("send_detail_address").getAsString());
+        assertEquals("一号路1号", goods.get("send_detail_address").getAsString());
         assertEquals("110000", goods.get("send_location_c_id").getAsString());
         assertEquals("收货人公司", goods.get("receive_org").getAsString());
         assertEquals(ApiClient.tomorrow(), goods.get("receiver_time").getAsString());
@@ -268,10 +238,7 @@ public class OwnerGoodsTest {
         tap(form.findViewById(R.id.tv_carrier));
         started = AppDriver.nextStarted(1000);
         Activity appoint = AppDriver.open(started);
-        waitUntil("the first page", AppDriver.firstPage(appoint.getWindow().getDecorView()));
-        fill(appoint, R.id.et_search, company);
-        ((EditText) appoint.findViewById(R.id.et_search)).onEditorAction(EditorInfo.IME_ACTION_SEARCH);
-        AppDriver.waitForAnswer("the search");
+        AppDriver.search(appoint.getWindow().getDecorView(), company);
         ListView carriers = appoint.findViewById(R.id.swipe_target);
         waitUntil("the carrier", rows(carriers, 1, R.id.tv_company_name, company));
         tap(shownRow(carriers, 0).findViewById(R.id.tv_appoint));
@@ -753,7 +720,7 @@ public class OwnerGoodsTest {
         assertEquals("北京市 北京市 东城区", text(form, R.id.tv_sender));
         assertEquals("修改货源", text(form, R.id.tv_btn));
         fill(form, R.id.et_load_weight, "30");
-        pickPhoto(update, form, "b13new");
+        pickPhoto(form);
 
         tap(form.findViewById(R.id.tv_btn));
         tapInPopup(R.id.tv_pop_ok);
@@ -806,10 +773,7 @@ public class OwnerGoodsTest {
     private static Activity openCarrier(OwnerActivity home, String company) {
         View view = fragment(home, FindCarrierFragment.class).getView();
         ListView list = view.findViewById(R.id.swipe_target);
-        waitUntil("the first page", AppDriver.firstPage(view));
-        fill(view, R.id.et_search, company);
-        ((EditText) view.findViewById(R.id.et_search)).onEditorAction(EditorInfo.IME_ACTION_SEARCH);
-        AppDriver.waitForAnswer("the search");
+        AppDriver.search(view, company);
         waitUntil("the carrier", rows(list, 1, R.id.tv_company_name, company));
         AppDriver.tapRow(list, 0);
         return AppDriver.follow();
