@@ -93,7 +93,7 @@ public class Credit {
         ratings.add(r);
         rated.stars = stars(rated);
         server.orders.rated(r.order_type, r.order_id, r.be_user_type);
-        server.messages.add(rated, "收到新的评价", (by.user_name == null ? by.phone : by.user_name) + " 对您的订单做出了评价");
+        server.messages.add(rated, "收到新的评价", Orders.personName(by) + " 对您的订单做出了评价");
         return new JsonObject();
     }
 
@@ -155,7 +155,7 @@ public class Credit {
         o.addProperty("id", r.id);
         o.addProperty("order_time", String.valueOf(r.time));
         o.addProperty("u_photo", r.by.user_photo);
-        o.addProperty("u_name", r.by.user_name == null ? r.by.phone : r.by.user_name);
+        o.addProperty("u_name", Orders.personName(r.by));
         o.addProperty("content", r.content);
         o.addProperty("timeliness", r.timeliness);
         o.addProperty("completeness", r.completeness);

@@ -442,7 +442,7 @@ public class Goods {
                 row.addProperty("id", d.id);
                 row.addProperty("sub_order_id", s.id);
                 row.addProperty("sub_order_no", s.sub_order_no);
-                row.addProperty("user_name", d.user_name == null ? d.phone : d.user_name);
+                row.addProperty("user_name", Orders.personName(d));
                 row.addProperty("user_photo", d.user_photo);
                 row.addProperty("car_no", d.car_no);
                 row.addProperty("transport_status", s.transport_status);

@@ -205,6 +205,11 @@ public class Orders {
             if (!"5".equals(t.total_status) || "1".equals(t.total_type)) {
                 throw new ApiException("当前订单不是待付尾款状态");
             }
+            // The freight (the adjusted one while an exception order's adjustment waits) less the advance paid
+            String freight = "2".equals(t.total_type) && "3".equals(t.operation_type)
+                    && "0".equals(t.operation_response_status) ? t.adjust_money : t.final_money;
+            checkDue(req, amount, number(freight).subtract("1".equals(t.advance_money_status)
+                    ? number(t.advance_money) : BigDecimal.ZERO));
             final User owner = u;
             final User carrier = user(t.final_carrier_id);
             return charge(req, u, amount, "支付尾款（订单" + t.order_no + "）", new Runnable() {
@@ -221,11 +226,19 @@ public class Orders {
             if (!"4".equals(s.sub_status) || "1".equals(s.sub_type)) {
                 throw new ApiException("当前子单不是待付尾款状态");
             }
+            checkDue(req, amount, number(s.final_money));
             final User payer = u;
             final User driver = user(s.driver_user_id);
+            // The driver's cash share goes to the wallet, the oil-card share (oil_card_ratio) to an oil card
+            final String oil = percent(amount, s.oil_card_ratio);
+            final String cash = StubServer.money(number(amount).subtract(number(oil)).toPlainString());
             return charge(req, u, amount, "支付运费（子单" + s.sub_order_no + "）", new Runnable() {
                 public void run() {
-                    server.wallet.pay(payer, driver, amount, "支付运费（子单" + s.sub_order_no + "）");
+                    server.wallet.pay(payer, driver, cash, "支付运费（子单" + s.sub_order_no + "）");
+                    if (number(oil).signum() > 0) {
+                        server.wallet.payOilCard(payer, driver, oil, "YK" + s.sub_order_no,
+                                "支付油卡运费（子单" + s.sub_order_no + "）");
+                    }
                     if ("1".equals(s.deposit_money_status)) {
                         server.wallet.income(payer, s.deposit_money, "退还订金（子单" + s.sub_order_no + "）");
                         s.deposit_money_status = "2";
@@ -237,6 +250,16 @@ public class Orders {
             });
         }
         throw new ApiException("司机无需支付尾款");
+    }
+
+    /** pay_money must be the amount due plus the add_money the payer adds to it. */
+    private static void checkDue(Req req, String payMoney, BigDecimal due) {
+        String add = req.str("add_money");
+        String expected = StubServer.money(due.add(number(amount(add == null || add.trim().isEmpty() ? "0" : add)))
+                .toPlainString());
+        if (number(payMoney).compareTo(number(expected)) != 0) {
+            throw new ApiException("支付金额有误，应付￥" + expected);
+        }
     }
 
     /** A18: the sign-receipt photos the driver uploaded for the sub-order. */
@@ -522,6 +545,11 @@ public class Orders {
         if (u.company_name != null && !u.company_name.isEmpty()) {
             return u.company_name;
         }
+        return personName(u);
+    }
+
+    /** The person's name, else the phone. */
+    static String personName(User u) {
         return u.user_name != null && !u.user_name.isEmpty() ? u.user_name : u.phone;
     }
 
@@ -573,7 +601,7 @@ public class Orders {
         User owner = t.owner_u_id == null ? null : server.accounts.byId(t.owner_u_id);
         if (owner != null) {
             o.addProperty("owner_u_id", owner.id);
-            o.addProperty("owner_user_name", owner.user_name == null ? owner.phone : owner.user_name);
+            o.addProperty("owner_user_name", personName(owner));
             o.addProperty("owner_user_photo", owner.user_photo);
             o.addProperty("company_name", name(owner));
         }
@@ -694,7 +722,7 @@ public class Orders {
         User driver = s.driver_user_id == null ? null : server.accounts.byId(s.driver_user_id);
         if (driver != null) {
             o.addProperty("driver_user_id", driver.id);
-            o.addProperty("driver_user_name", driver.user_name == null ? driver.phone : driver.user_name);
+            o.addProperty("driver_user_name", personName(driver));
             o.addProperty("driver_user_photo", driver.user_photo);
             o.addProperty("driver_phone", driver.phone);
             o.addProperty("driver_car_no", driver.car_no);

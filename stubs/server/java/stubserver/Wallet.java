@@ -15,7 +15,7 @@ import java.util.Map;
 /**
  * Money between accounts: {@link #pay} and {@link #income} move balances and write a bill (账单) per side.
  * Endpoints: my/10004-10007 bank cards and bills, my/10016 withdraw, carrier/10015 and driver/10010 credit deposit,
- * driver/10019 oil cards (rows added by {@link #addOilCard}, nothing in the app creates them).
+ * driver/10019 oil cards (the oil-card share of the freight a carrier pays a driver, {@link #payOilCard}).
  * my/10005 also takes FeedbackActivity's feedback (意见反馈): a content param instead of card fields.
  */
 public class Wallet {
@@ -57,6 +57,7 @@ public class Wallet {
     /** One oil card record (OilCardBean). */
     static class OilCard {
         String oil_card_no;
+        String money;
         String order_time;
     }
 
@@ -200,7 +201,7 @@ public class Wallet {
                 + "&total_amount=" + StubServer.money(amount) + "&subject=" + subject;
     }
 
-    // ---- oil cards ----
+    // ---- feedback and oil cards ----
 
     /** The feedback texts a user has sent (my/10005 with content), oldest first. */
     public List<String> feedback(User u) {
@@ -209,11 +210,13 @@ public class Wallet {
         }
     }
 
-    /** Records an oil card (payout) for a driver: the rows of driver/10019. */
-    public void addOilCard(User driver, String oilCardNo) {
+    /** from pays amount onto an oil card for driver (a row of driver/10019), not into the driver's wallet. */
+    void payOilCard(User from, User driver, String amount, String oilCardNo, String title) {
         synchronized (server) {
+            pay(from, null, amount, title);
             OilCard c = new OilCard();
             c.oil_card_no = oilCardNo;
+            c.money = StubServer.money(amount);
             c.order_time = String.valueOf(stamp());
             list(oilCards, driver).add(c);
         }

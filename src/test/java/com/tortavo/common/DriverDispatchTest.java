@@ -263,21 +263,22 @@ public class DriverDispatchTest {
         assertEquals(View.VISIBLE, AppDriver.row(all, 0).findViewById(R.id.tv_13).getVisibility());
     }
 
-    /** D9: my oil cards, newest first. */
+    /** D9: my oil cards: the oil-card share (30%) of the freight the carrier paid; the cash share is in the wallet. */
     @Test
     public void listsOilCards() {
-        ApiClient driver = ApiClient.register("2", Backend.freePhone(), OrderFlow.PASSWORD);
-        Backend.server().wallet.addOilCard(Backend.server().user("2", driver.phone), "OIL-0001");
-        Backend.server().wallet.addOilCard(Backend.server().user("2", driver.phone), "OIL-0002");
-        CarActivity home = OrderFlow.home(driver);
+        OrderFlow flow = new OrderFlow();
+        flow.oilCardRatio = "30";
+        flow.upTo(OrderFlow.Step.DRIVER_PAID);
+        assertEquals("4060.00", Backend.server().user("2", flow.driver.phone).balance);
+        assertTrue(flow.carrier.post("my/10007", "endDate", "").toString().contains("\"money\":\"-1740.00\""));
+        CarActivity home = OrderFlow.home(flow.driver);
         OrderFlow.homeTab(home, R.id.rb_3);
         AppDriver.tap(home.findViewById(R.id.lay_my3_car));
         Activity cards = AppDriver.follow();
         assertEquals(OilCardListActivity.class, cards.getClass());
         ListView list = (ListView) cards.findViewById(R.id.swipe_target);
-        CarrierDispatchTest.waitRows(list, 2);
-        assertEquals("油卡卡号：OIL-0002", AppDriver.text(AppDriver.row(list, 0), R.id.tv_oil_card_no));
-        assertEquals("油卡卡号：OIL-0001", AppDriver.text(AppDriver.row(list, 1), R.id.tv_oil_card_no));
+        CarrierDispatchTest.waitRows(list, 1);
+        assertEquals("油卡卡号：YK" + flow.subOrderNo, AppDriver.text(AppDriver.row(list, 0), R.id.tv_oil_card_no));
     }
 
     /**

@@ -45,6 +45,8 @@ public class OrderFlow {
     public String orderNo;
     public String subId;
     public String subOrderNo;
+    /** The sub-order's oil-card share of the driver's freight in percent (the rest is cash), set before DISPATCHED. */
+    public String oilCardRatio = "0";
     private int done = -1;
 
     /** Three new accounts; owner and carrier with a pay password and money in their wallets. */
@@ -79,8 +81,9 @@ public class OrderFlow {
             case DISPATCHED:
                 String deposit = carrier.postObj("carrier/10010", null, ApiClient.map("total_id", orderId, "sub_list",
                         Collections.singletonList(ApiClient.map("load_weight", "10", "car_length", "9.6米",
-                                "car_type", "厢式", "car_count", "1", "expected_load_money", "6000", "money_ratio", "100",
-                                "oil_card_ratio", "0", "pay_mode", "0")))).getAsJsonObject()
+                                "car_type", "厢式", "car_count", "1", "expected_load_money", "6000", "money_ratio",
+                                String.valueOf(100 - Integer.parseInt(oilCardRatio)), "oil_card_ratio", oilCardRatio,
+                                "pay_mode", "0".equals(oilCardRatio) ? "0" : "2")))).getAsJsonObject()
                         .get("total_deposit_money").getAsString();
                 carrier.post("carrier/10016", "pay_type", "0", "pay_pwd", PAY_PWD, "total_deposit_money", deposit,
                         "total_order_id", orderId);

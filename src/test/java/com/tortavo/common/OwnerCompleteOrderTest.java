@@ -17,6 +17,8 @@ import org.junit.runner.RunWith;
 import java.math.BigDecimal;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
 
 /**
  * Completing an order as the owner: the vehicles' sign receipts (A18), confirming receipt (B6), paying the balance
@@ -57,6 +59,13 @@ public class OwnerCompleteOrderTest {
     public void paysTheBalanceToTheCarrierThenOpensTheRating() {
         OrderFlow flow = new OrderFlow().upTo(OrderFlow.Step.DELIVERED);
         BigDecimal before = new BigDecimal(Backend.server().user("1", flow.carrier.phone).balance);
+        try { // the server charges the amount due, not what is sent
+            flow.owner.post("my/10000", "pay_type", "0", "user_type", "0", "order_id", flow.orderId, "add_money", "",
+                    "pay_money", "0.01", "pay_pwd", OrderFlow.PAY_PWD);
+            fail("an underpayment was accepted");
+        } catch (AssertionError e) {
+            assertTrue(String.valueOf(e.getMessage()), String.valueOf(e.getMessage()).contains("支付金额有误，应付￥7000.00"));
+        }
         WeikuanPayActivity pay = balanceScreen(flow.owner);
         // freight 10000.00 less the advance 3000.00
         assertEquals("￥7000.00", AppDriver.text(pay, R.color.switch_thumb_material_light));
@@ -85,6 +94,8 @@ public class OwnerCompleteOrderTest {
         WeikuanPayActivity pay = balanceScreen(flow.owner);
         assertEquals("￥6000.00", AppDriver.text(pay, R.color.switch_thumb_material_light));
         assertEquals("运费：￥9000.00,已支付：￥3000.00", AppDriver.text(pay, R.color.ucrop_scale_text_view_selector));
+        OrderFlow.payWithWallet(pay, OrderFlow.PAY_PWD);
+        assertEquals("6", OrderFlow.text(flow.order(), "total_status"));
     }
 
     @Test

@@ -101,6 +101,15 @@ public class VerificationTest {
         return file;
     }
 
+    /** The texts of the views, joined. */
+    static String texts(Activity form, int... ids) {
+        StringBuilder b = new StringBuilder();
+        for (int id : ids) {
+            b.append(AppDriver.text(form, id));
+        }
+        return b.toString();
+    }
+
     /** Confirms the submit and waits for the form to close with the app's toast. */
     static void submit(Activity form) {
         tap(form, R.id.tv_btn);
@@ -137,6 +146,7 @@ public class VerificationTest {
             Activity home = personalCentre(phone);
             tap(home, R.id.lay_user);
             VeryActivity form = AppDriver.follow();
+            assertEquals("", texts(form, R.id.et_name, R.id.et_card, R.id.et_commpany)); // a new profile is empty
             pickFromGallery(form, R.id.iv_pic_id);
             takeWithCamera(form, R.id.iv_pic_company);
             fill(form, R.id.et_name, "王五");
@@ -216,6 +226,8 @@ public class VerificationTest {
             Activity home = personalCentre(phone);
             tap(home, R.id.lay_user);
             VeryCarActivity form = AppDriver.follow();
+            assertEquals("", texts(form, R.id.et_name, R.id.et_card, R.id.et_1, R.id.et_2, R.id.et_3, R.id.et_4,
+                    R.id.tv_type, R.id.tv_from, R.id.tv_to));
             for (int id : new int[]{R.id.iv_pic_id, R.id.iv_pic1, R.id.iv_pic2, R.id.iv_pic3}) {
                 pickFromGallery(form, id);
             }
