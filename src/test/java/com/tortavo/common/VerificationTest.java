@@ -10,6 +10,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.bumptech.glide.load.resource.drawable.GlideDrawable;
 import com.tortavo.common.activity.car.VeryCarActivity;
 import com.tortavo.common.activity.carrier.VeryCarrierActivity;
 import com.tortavo.common.activity.common.PicActivity;
@@ -67,6 +68,9 @@ public class VerificationTest {
         assertEquals(Intent.ACTION_GET_CONTENT, picker.getAction());
         shadowOf(gallery).receiveResult(picker, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo(form))));
         returnPhoto(form, pic);
+        ImageView shown = form.findViewById(slot);
+        // the form draws the picked photo: Glide's drawable of the decoded file takes the placeholder's place
+        AppDriver.waitUntil("the picked photo drawn", () -> shown.getDrawable() instanceof GlideDrawable);
     }
 
     /** Takes a photo for the form's slot: PicUploadActivity, the camera once Acp has the permissions. */
