@@ -189,13 +189,7 @@ public class VerificationTest {
             pickFromGallery(form, R.id.iv_pic_company);
             pickFromGallery(form, R.id.iv_pic_place);
             pickFromGallery(form, R.id.iv_pic_company_very);
-            fill(form, R.id.et_name, "赵六");
-            fill(form, R.id.et_card, "110101199001015678");
-            fill(form, R.id.et_commpany, "赵六运输公司");
-            for (int id : new int[]{R.id.tv_address, R.id.tv_primary_path_from, R.id.tv_primary_path_to}) {
-                tap(form, id);
-                tapInPopup(R.id.tv_area_ok);
-            }
+            fillCarrierForm(form);
             submit(form);
 
             User user = Backend.server().user("1", phone);
@@ -207,6 +201,35 @@ public class VerificationTest {
                 assertServed(url);
             }
             assertPendingAndLocked(home, form);
+        }
+
+        /** C14: photos 3 and 4 are not asked for; their empty paths fail the upload, and sending again with them succeeds. */
+        @Test
+        public void carrierSendsAgainAfterAFailedUpload() {
+            String phone = "13300000012";
+            tap(personalCentre(phone), R.id.lay_user);
+            VeryCarrierActivity form = AppDriver.follow();
+            pickFromGallery(form, R.id.iv_pic_id);
+            pickFromGallery(form, R.id.iv_pic_company);
+            fillCarrierForm(form);
+            tap(form, R.id.tv_btn);
+            tapInPopup(R.id.tv_pop_ok);
+            AppDriver.waitForToast(" (No such file or directory)");
+
+            pickFromGallery(form, R.id.iv_pic_place);
+            pickFromGallery(form, R.id.iv_pic_company_very);
+            submit(form);
+            assertServed(Backend.server().user("1", phone).company_pic3);
+        }
+
+        private static void fillCarrierForm(VeryCarrierActivity form) {
+            fill(form, R.id.et_name, "赵六");
+            fill(form, R.id.et_card, "110101199001015678");
+            fill(form, R.id.et_commpany, "赵六运输公司");
+            for (int id : new int[]{R.id.tv_address, R.id.tv_primary_path_from, R.id.tv_primary_path_to}) {
+                tap(form, id);
+                tapInPopup(R.id.tv_area_ok);
+            }
         }
     }
 
