@@ -232,7 +232,7 @@ public class AppDriver {
     public static Callable<Boolean> rows(final AdapterView<?> list, final int count) {
         return new Callable<Boolean>() {
             public Boolean call() {
-                return list.getAdapter().getCount() == count;
+                return list.getAdapter() != null && list.getAdapter().getCount() == count;
             }
         };
     }

@@ -616,11 +616,7 @@ public class CarrierDispatchTest {
 
     /** Waits for the list to hold that many rows. */
     static void waitRows(final ListView list, final int count) {
-        AppDriver.waitUntil(count + " rows", new Callable<Boolean>() {
-            public Boolean call() {
-                return list.getAdapter() != null && list.getAdapter().getCount() == count;
-            }
-        });
+        AppDriver.waitUntil(count + " rows", AppDriver.rows(list, count));
     }
 
     /** Waits for the list's page to show its no-data image (an empty refresh keeps the old rows under it). */

@@ -111,20 +111,12 @@ public class CarrierWalletTest {
         }
         MsgListActivity messages = AppDriver.openMyRow(AppDriver.startAtHome(), R.id.lay_my3);
         final ListView list = (ListView) messages.findViewById(R.id.swipe_target);
-        AppDriver.waitUntil("the first page", new Callable<Boolean>() {
-            public Boolean call() {
-                return list.getAdapter().getCount() == 10;
-            }
-        });
+        AppDriver.waitUntil("the first page", AppDriver.rows(list, 10));
         assertEquals("货主指定您承运", AppDriver.text(AppDriver.row(list, 0), R.id.tv_title));
         String content = AppDriver.text(AppDriver.row(list, 0), R.id.tv_content);
         assertTrue(content, content.contains("（钢材11，"));
         ((SwipeToLoadLayout) messages.findViewById(R.id.swipeToLoadLayout)).setLoadingMore(true);
-        AppDriver.waitUntil("the second page", new Callable<Boolean>() {
-            public Boolean call() {
-                return list.getAdapter().getCount() == 11;
-            }
-        });
+        AppDriver.waitUntil("the second page", AppDriver.rows(list, 11));
         assertTrue(AppDriver.text(AppDriver.row(list, 10), R.id.tv_content).contains("（钢材1，"));
     }
 
@@ -139,11 +131,7 @@ public class CarrierWalletTest {
         }
         BadCarListActivity bad = AppDriver.openMyRow(AppDriver.startAtHome(), R.id.lay_my5);
         final ListView list = (ListView) bad.findViewById(R.id.swipe_target);
-        AppDriver.waitUntil("the first page", new Callable<Boolean>() {
-            public Boolean call() {
-                return list.getAdapter().getCount() == 10;
-            }
-        });
+        AppDriver.waitUntil("the first page", AppDriver.rows(list, 10));
         assertEquals("失信原因：爽约10", AppDriver.text(AppDriver.row(list, 0), R.id.tv_reason));
         ((SwipeToLoadLayout) bad.findViewById(R.id.swipeToLoadLayout)).setLoadingMore(true);
         AppDriver.waitUntil("the second page", new Callable<Boolean>() {

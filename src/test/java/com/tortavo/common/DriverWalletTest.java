@@ -60,21 +60,13 @@ public class DriverWalletTest {
         tap(wallet, R.id.right_txt);
         final JiaoyiMingxiActivity bills = AppDriver.follow();
         final ListView list = (ListView) bills.findViewById(R.id.swipe_target);
-        AppDriver.waitUntil("the first page", new Callable<Boolean>() {
-            public Boolean call() {
-                return list.getAdapter().getCount() == 10;
-            }
-        });
+        AppDriver.waitUntil("the first page", AppDriver.rows(list, 10));
         View newest = AppDriver.row(list, 0);
         assertEquals("提现到银行卡（尾号2222）", AppDriver.text(newest, R.id.tv_title));
         assertEquals("-11.00", AppDriver.text(newest, R.id.tv_money));
         assertEquals("余额：434.00", AppDriver.text(newest, R.id.tv_balance));
         ((SwipeToLoadLayout) bills.findViewById(R.id.swipeToLoadLayout)).setLoadingMore(true);
-        AppDriver.waitUntil("the second page", new Callable<Boolean>() {
-            public Boolean call() {
-                return list.getAdapter().getCount() == 11;
-            }
-        });
+        AppDriver.waitUntil("the second page", AppDriver.rows(list, 11));
         View oldest = AppDriver.row(list, 10);
         assertEquals("-1.00", AppDriver.text(oldest, R.id.tv_money));
         assertEquals("余额：499.00", AppDriver.text(oldest, R.id.tv_balance));
@@ -88,11 +80,7 @@ public class DriverWalletTest {
         tap(wallet, R.id.lay_my1);
         final BankCardListActivity cards = AppDriver.follow();
         final ListView list = (ListView) cards.findViewById(R.id.swipe_target);
-        AppDriver.waitUntil("the add row", new Callable<Boolean>() {
-            public Boolean call() {
-                return list.getAdapter() != null && list.getAdapter().getCount() == 1;
-            }
-        });
+        AppDriver.waitUntil("the add row", AppDriver.rows(list, 1));
         list.performItemClick(AppDriver.row(list, 0), 0, 0);
         BankCardAddActivity add = AppDriver.follow();
         tap(add, R.id.tv_btn);
@@ -108,22 +96,14 @@ public class DriverWalletTest {
         AppDriver.tapInPopup(R.id.tv_pop_ok);
         waitUntilFinished(add);
         AppDriver.returnResult(cards, add);
-        AppDriver.waitUntil("the new card", new Callable<Boolean>() {
-            public Boolean call() {
-                return list.getAdapter().getCount() == 2;
-            }
-        });
+        AppDriver.waitUntil("the new card", AppDriver.rows(list, 2));
         assertEquals("工商银行", AppDriver.text(AppDriver.row(list, 1), R.id.tv_bank_name));
         assertEquals("6222000033334444", AppDriver.text(AppDriver.row(list, 1), R.id.tv_bank_no));
 
         tap(AppDriver.row(list, 1).findViewById(R.id.tv_del));
         AppDriver.tapInPopup(R.id.tv_pop_ok);
         AppDriver.waitForToast("删除成功！");
-        AppDriver.waitUntil("the card gone", new Callable<Boolean>() {
-            public Boolean call() {
-                return list.getAdapter().getCount() == 1;
-            }
-        });
+        AppDriver.waitUntil("the card gone", AppDriver.rows(list, 1));
     }
 
     /**
@@ -205,11 +185,7 @@ public class DriverWalletTest {
         tap(withdraw, R.id.tv_add);
         BankCardListActivity picker = AppDriver.follow();
         final ListView list = (ListView) picker.findViewById(R.id.swipe_target);
-        AppDriver.waitUntil("the card", new Callable<Boolean>() {
-            public Boolean call() {
-                return list.getAdapter().getCount() == 2;
-            }
-        });
+        AppDriver.waitUntil("the card", AppDriver.rows(list, 2));
         list.performItemClick(AppDriver.row(list, 1), 1, 1);
         assertTrue(picker.isFinishing());
         AppDriver.returnResult(withdraw, picker);

@@ -86,11 +86,7 @@ public class OwnerWalletTest {
         }
         BadCarrierListActivity bad = AppDriver.openMyRow(AppDriver.startAtHome(), R.id.lay_my5);
         final ListView list = (ListView) bad.findViewById(R.id.swipe_target);
-        AppDriver.waitUntil("the first page", new Callable<Boolean>() {
-            public Boolean call() {
-                return list.getAdapter().getCount() == 10;
-            }
-        });
+        AppDriver.waitUntil("the first page", AppDriver.rows(list, 10));
         assertEquals("失信原因：卸货后失联10", AppDriver.text(AppDriver.row(list, 0), R.id.tv_reason));
         ((SwipeToLoadLayout) bad.findViewById(R.id.swipeToLoadLayout)).setLoadingMore(true);
         AppDriver.waitUntil("the second page", new Callable<Boolean>() {
