@@ -26,9 +26,9 @@ import java.util.zip.ZipOutputStream;
  * {base:{code,msg},data}. Also serves POST /upload (multipart part "file"), GET /files/&lt;name&gt; for uploads,
  * the app's web pages and the APK download that config names.
  * <p>
- * Settings (system properties read by the constructor, or the setters): {@code server.port} (default 8089),
- * {@code stub.opening_balance} (wallet balance of a new account, default "0"), {@code stub.auto_approve}
- * (verifications approved at once when "true"; otherwise they stay "1" until {@link #review}).
+ * Settings (system properties read by the constructor; the opening balance also by its setter): {@code server.port}
+ * (default 8089), {@code stub.opening_balance} (wallet balance of a new account, default "0"),
+ * {@code stub.auto_approve} (verifications approved at once when "true"; otherwise they stay "1" until {@link #review}).
  */
 public class StubServer {
     public static final String OK = "000";
@@ -49,7 +49,7 @@ public class StubServer {
     private final Map<String, byte[]> files = new HashMap<>();
     private int fileSeq = 1;
     private String openingBalance = System.getProperty("stub.opening_balance", "0");
-    private boolean autoApprove = Boolean.parseBoolean(System.getProperty("stub.auto_approve", "false"));
+    private final boolean autoApprove = Boolean.parseBoolean(System.getProperty("stub.auto_approve", "false"));
     private HttpServer http;
 
     public final ReferenceData refData;
@@ -148,10 +148,6 @@ public class StubServer {
 
     public synchronized boolean isAutoApprove() {
         return autoApprove;
-    }
-
-    public synchronized void setAutoApprove(boolean autoApprove) {
-        this.autoApprove = autoApprove;
     }
 
     /** The last SMS code sent to this phone, or null (the SMS gateway's log). */

@@ -57,7 +57,6 @@ public class Wallet {
     /** One oil card record (OilCardBean). */
     static class OilCard {
         String oil_card_no;
-        String money;
         String order_time;
     }
 
@@ -216,7 +215,6 @@ public class Wallet {
             pay(from, null, amount, title);
             OilCard c = new OilCard();
             c.oil_card_no = oilCardNo;
-            c.money = StubServer.money(amount);
             c.order_time = String.valueOf(stamp());
             list(oilCards, driver).add(c);
         }
