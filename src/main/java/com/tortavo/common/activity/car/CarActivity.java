@@ -61,15 +61,24 @@ public class CarActivity extends BaseActivity {
                 });
         // Each fragment is added once and later only shown or hidden, so its state survives tab
         // switches.
-        findOwnerFragment = new CarFindOwnerFragment();
-        carOrderFragment = new CarOrderFragment();
-        persionFragment = new PersionFragment();
-
         FragmentManager fm = getSupportFragmentManager();
+        findOwnerFragment = (CarFindOwnerFragment) fm.findFragmentByTag("findOwner");
+        carOrderFragment = (CarOrderFragment) fm.findFragmentByTag("carOrder");
+        persionFragment = (PersionFragment) fm.findFragmentByTag("persion");
+
         FragmentTransaction fragmentTransaction = fm.beginTransaction();
-        fragmentTransaction.add(R.id.fragment_container, findOwnerFragment);
-        fragmentTransaction.add(R.id.fragment_container, carOrderFragment);
-        fragmentTransaction.add(R.id.fragment_container, persionFragment);
+        if (findOwnerFragment == null) {
+            findOwnerFragment = new CarFindOwnerFragment();
+            fragmentTransaction.add(R.id.fragment_container, findOwnerFragment, "findOwner");
+        }
+        if (carOrderFragment == null) {
+            carOrderFragment = new CarOrderFragment();
+            fragmentTransaction.add(R.id.fragment_container, carOrderFragment, "carOrder");
+        }
+        if (persionFragment == null) {
+            persionFragment = new PersionFragment();
+            fragmentTransaction.add(R.id.fragment_container, persionFragment, "persion");
+        }
         // All three fragments sit in the same container, so all but one must be hidden or they
         // overlap.
         fragmentTransaction.hide(persionFragment);
