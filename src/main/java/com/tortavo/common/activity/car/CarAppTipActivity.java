@@ -359,7 +359,7 @@ public class CarAppTipActivity extends BaseActivity implements CarAddTipView {
         });
 
         carAddTipPresenter = new CarAddTipPresenterImpl(this, activity);
-        // This one RequestBean is reused for every upload attempt from this screen.
+        // A fresh RequestBean is built again for each upload attempt from this screen.
         requestBean = new RequestBean();
     }
 
@@ -381,6 +381,7 @@ public class CarAppTipActivity extends BaseActivity implements CarAddTipView {
 
     @Override
     public void uploads(List<FileBean> datas) {
+        requestBean = new RequestBean();
         // Each size threshold sets the keys up to that count. For example, two files give pic_1
         // and pic_2, and no pic_3.
         if (datas.size() > 2) {
