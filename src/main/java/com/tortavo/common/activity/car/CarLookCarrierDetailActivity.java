@@ -196,7 +196,15 @@ public class CarLookCarrierDetailActivity extends BaseActivity implements Carrie
 
         @Override
         public Object instantiateItem(ViewGroup vg, int position) {
-            return super.instantiateItem(vg, position);
+            Object item = super.instantiateItem(vg, position);
+            // After recreation the pager reuses the fragments kept by the FragmentManager, so the
+            // fields are pointed at the instances actually shown.
+            if (position == 0) {
+                fragment1 = (CarrierLookOwnsListFragment) item;
+            } else if (position == 1) {
+                fragment2 = (CommentListFragment) item;
+            }
+            return item;
         }
 
         @Override
