@@ -123,7 +123,7 @@ public class OilCardListActivity extends BaseActivity implements OnLoadMoreListe
     @Override
     public void loadDataSuccess(List<OilCardBean> datas) {
         // An empty page during load-more changes nothing. Only an empty refresh shows the nodata
-        // image, and in that case the earlier list is kept in the adapter.
+        // image, and in that case the earlier list is cleared from the adapter.
         if (datas.size() > 0) {
             nodata.setVisibility(View.GONE);
             if (isRefresh) {
@@ -133,6 +133,9 @@ public class OilCardListActivity extends BaseActivity implements OnLoadMoreListe
             adapter.setData(list);
             adapter.notifyDataSetChanged();
         } else if (isRefresh) {
+            list.clear();
+            adapter.setData(list);
+            adapter.notifyDataSetChanged();
             nodata.setVisibility(View.VISIBLE);
         }
     }
