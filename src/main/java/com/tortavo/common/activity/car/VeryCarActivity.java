@@ -522,6 +522,8 @@ public class VeryCarActivity extends BaseActivity implements VeryCarView {
         }
         userBean.setCar_load_weight("" + et_3.getText().toString());
         userBean.setPro_date("" + et_4.getText().toString());
+        userBean.setFamilar_path_from("" + tv_from.getText().toString());
+        userBean.setFamilar_path_to("" + tv_to.getText().toString());
         MainApplication.getInstance().putUser(userBean);
         // RESULT_OK tells the caller that the stored user record has changed.
         setResult(RESULT_OK);
