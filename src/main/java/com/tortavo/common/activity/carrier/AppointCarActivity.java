@@ -144,6 +144,10 @@ public class AppointCarActivity extends BaseActivity implements OnLoadMoreListen
      */
     @Override
     public void onLoadMore() {
+        if (list.isEmpty()) {
+            swipeToLoadLayout.setLoadingMore(false);
+            return;
+        }
         initRequestBean();
         isRefresh = false;
         // This is the paging cursor. endDate is set to the order_time of the last item already
@@ -195,8 +199,12 @@ public class AppointCarActivity extends BaseActivity implements OnLoadMoreListen
             adapter.notifyDataSetChanged();
 
         } else {
-            if (isRefresh)
+            if (isRefresh) {
+                list.clear();
+                adapter.setData(list);
+                adapter.notifyDataSetChanged();
                 nodata.setVisibility(View.VISIBLE);
+            }
         }
 
     }
