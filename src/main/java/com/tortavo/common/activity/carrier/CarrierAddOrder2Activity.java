@@ -333,9 +333,12 @@ public class CarrierAddOrder2Activity extends BaseActivity {
             }
         });
         // Runs after all listeners are in place, and fires only if the box is not already checked.
-        // If it fires while oil card is off, it sets money to 100 and oil card to 0 and locks
+        // In edit mode it is skipped when oil card is already checked, so a restored pay mode is
+        // kept. If it fires while oil card is off, it sets money to 100 and oil card to 0 and locks
         // both.
-        cb_money_ratio.setChecked(true);
+        if (!cb_oil_card_ratio.isChecked()) {
+            cb_money_ratio.setChecked(true);
+        }
     }
 
     @Override
