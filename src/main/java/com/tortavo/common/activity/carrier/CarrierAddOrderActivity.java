@@ -26,6 +26,7 @@ import com.tortavo.common.view.carrier.CarrierAddOrderView;
 import com.tortavo.common.widget.MyListView;
 import com.tortavo.common.widget.TipPopView;
 
+import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -66,7 +67,7 @@ public class CarrierAddOrderActivity extends BaseActivity implements CarrierAddO
     RequestBean requestBean;
     /**
      * Running sum of load_weight over list_add. del and onActivityResult update it whenever the
-     * list changes, so tv_ok can compare it without summing the list again.
+     * list changes, so tv_btn can work out the weight still free without summing the list again.
      */
     double weight = 0;
     double weight_haisheng = 0;
@@ -80,8 +81,8 @@ public class CarrierAddOrderActivity extends BaseActivity implements CarrierAddO
 
     @OnClick(R.id.lay_open)
     public void lay_open(View view) {
-        // tv_time's visibility stands for the expanded state, and all seven detail views flip
-        // together.
+        // tv_time's visibility stands for the expanded state, and the detail views flip together,
+        // except that remark and limit stay hidden when they have no content.
         if (tv_time.getVisibility() == View.VISIBLE) {
             tv_time.setVisibility(View.GONE);
             tv_time2.setVisibility(View.GONE);
@@ -99,8 +100,9 @@ public class CarrierAddOrderActivity extends BaseActivity implements CarrierAddO
             tv_info.setVisibility(View.VISIBLE);
             tv_car_info.setVisibility(View.VISIBLE);
             tv_transport_mode.setVisibility(View.VISIBLE);
-            tv_remark.setVisibility(View.VISIBLE);
-            tv_limit.setVisibility(View.VISIBLE);
+            tv_remark.setVisibility(!"".equals(bean.getRemarks()) ? View.VISIBLE : View.GONE);
+            tv_limit.setVisibility("1".equals(bean.getIf_limit()) && !"".equals(bean.getLimit_datetime())
+                    ? View.VISIBLE : View.GONE);
 
             tv_open.setText("收起详细");
             iv_open.setImageResource(R.mipmap.up);
@@ -128,10 +130,10 @@ public class CarrierAddOrderActivity extends BaseActivity implements CarrierAddO
 
     @OnClick(R.id.tv_ok)
     public void tv_ok(View view) {
-        // The check allows weight to equal weight_haisheng, so the sub-orders may use up all the
-        // remaining weight but not more. The parameters are added to the same requestBean on every
-        // tap. The order is posted only after the pop-up is confirmed.
-        if (weight > weight_haisheng) {
+        // The check allows the sub-order total to equal the remaining weight, so the sub-orders may
+        // use up all the remaining weight but not more. The parameters are added to the same
+        // requestBean on every tap. The order is posted only after the pop-up is confirmed.
+        if (overWeight()) {
             ToastUtil.showToast(activity, "货物总重量不能超过子订单总重量");
         } else {
             requestBean.addParamObj("total_id", bean.getId());
@@ -145,6 +147,19 @@ public class CarrierAddOrderActivity extends BaseActivity implements CarrierAddO
             tipPopView.showPopupWindow(topBar);
         }
 
+    }
+
+    private boolean overWeight() {
+        BigDecimal total = BigDecimal.ZERO;
+        for (CarrierAddOrderBean item : list_add)
+            total = total.add(BigDecimal.valueOf(StringUtils.removeNullToDouble(item.getLoad_weight())));
+        try {
+            BigDecimal rest = BigDecimal.valueOf(StringUtils.removeNullToDouble(bean.getLoad_weight()))
+                    .subtract(BigDecimal.valueOf(StringUtils.removeNullToDouble(bean.getSub_load_weight())));
+            return total.compareTo(rest) > 0;
+        } catch (Exception e) {
+            return total.compareTo(BigDecimal.valueOf(weight_haisheng)) > 0;
+        }
     }
 
 
