@@ -179,6 +179,9 @@ public class CarrierAddSubOrder2Activity extends BaseActivity {
             tv_car_type.setText(carrierAddOrderBean.getCar_length()+carrierAddOrderBean.getCar_type());//车长车类
             et_car_count.setText(""+carrierAddOrderBean.getCar_count());//车数
             et_car_money.setText(""+carrierAddOrderBean.getExpected_load_money());//总价
+            et_sub_id.setText(""+carrierAddOrderBean.getCustomize_order_no());//子订单id
+            et_load_tiji.setText(""+carrierAddOrderBean.getLoad_volume());//总体积
+            et_load_count.setText(""+carrierAddOrderBean.getLoad_count());//总件数
             if("0".equals(carrierAddOrderBean.getPay_mode())){
                 et_money_ratio.setText(""+carrierAddOrderBean.getMoney_ratio());//现金比例
                 et_oil_card_ratio.setText("0");//油卡比例
@@ -326,9 +329,11 @@ public class CarrierAddSubOrder2Activity extends BaseActivity {
             }
         });
         // This fires the listener only if the box is still unchecked. On first entry that sets 100
-        // cash and 0 oil card, both locked. In edit mode with pay_mode "1" it resets the split to
-        // 0 cash and 100 oil card, both editable, replacing the restored ratios.
-        cb_money_ratio.setChecked(true);
+        // cash and 0 oil card, both locked. It is skipped when the oil card box is already
+        // checked, so pay_mode "1" keeps its restored ratios.
+        if(!cb_oil_card_ratio.isChecked()){
+            cb_money_ratio.setChecked(true);
+        }
 
     }
 
