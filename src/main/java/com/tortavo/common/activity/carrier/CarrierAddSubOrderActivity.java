@@ -106,7 +106,7 @@ public class CarrierAddSubOrderActivity extends BaseActivity implements CarrierA
             tv_time.setVisibility(View.VISIBLE);
             tv_time2.setVisibility(View.VISIBLE);
             tv_info.setVisibility(View.VISIBLE);
-            tv_car_info.setVisibility(View.GONE);
+            tv_car_info.setVisibility(View.VISIBLE);
             tv_transport_mode.setVisibility(View.VISIBLE);
             tv_remark.setVisibility(View.VISIBLE);
             tv_limit.setVisibility(View.VISIBLE);
