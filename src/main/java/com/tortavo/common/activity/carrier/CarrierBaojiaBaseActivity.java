@@ -71,7 +71,12 @@ public class CarrierBaojiaBaseActivity extends BaseActivity implements CarrierBa
 
             // The rate is typed as a percent: a rate of 6 on bid_money 1000 gives 1000 + 60 =
             // 1060, shown as "1060".
-            float tax_rate = Float.parseFloat(StringUtils.isEmpty(et_tax_rate.getText().toString()) ? "0" : et_tax_rate.getText().toString()) / 100;
+            float tax_rate;
+            try {
+                tax_rate = Float.parseFloat(StringUtils.isEmpty(et_tax_rate.getText().toString()) ? "0" : et_tax_rate.getText().toString()) / 100;
+            } catch (NumberFormatException e) {
+                tax_rate = 0;
+            }
             // "##.##" keeps at most two decimals and drops trailing zeros, so 1060.50 shows as
             // "1060.5".
             tv_bid_money.setText(new DecimalFormat("##.##").format(bid_money + (bid_money * tax_rate)) + "");
