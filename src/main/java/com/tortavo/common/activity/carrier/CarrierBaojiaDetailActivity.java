@@ -151,6 +151,7 @@ public class CarrierBaojiaDetailActivity extends BaseActivity implements Carrier
         addOrderAdapter = new CarrierAddBaojiaAdapter(activity, new CarrierAddBaojiaAdapter.ItemDelInferface() {
             @Override
             public void del(int index) {
+                CarrierBaojiaDetailActivity.this.del(index);
             }
         });
         lv_order.setAdapter(addOrderAdapter);
