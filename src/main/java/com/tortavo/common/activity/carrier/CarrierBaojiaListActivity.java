@@ -120,7 +120,7 @@ public class CarrierBaojiaListActivity extends BaseActivity implements OnRefresh
 
     @Override
     public void loadDataSuccess(List<BaojiaBean> datas) {
-        // An empty refresh shows the placeholder but leaves earlier rows in list and on screen.
+        // An empty refresh shows the placeholder and clears earlier rows from list and screen.
         if (datas.size() > 0) {
             nodata.setVisibility(View.GONE);
             if (isRefresh) {
@@ -133,6 +133,9 @@ public class CarrierBaojiaListActivity extends BaseActivity implements OnRefresh
             adapter.notifyDataSetChanged();
         } else {
             if (isRefresh) {
+                list.clear();
+                adapter.setData(list);
+                adapter.notifyDataSetChanged();
                 nodata.setVisibility(View.VISIBLE);
             }
         }
