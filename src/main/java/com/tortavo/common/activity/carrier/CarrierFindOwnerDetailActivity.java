@@ -218,7 +218,7 @@ public class CarrierFindOwnerDetailActivity extends BaseActivity implements Carr
 
         tv_info.setText(buffer3.toString());
 
-        // Only pic1 is checked. pic2 and pic3 are loaded and made clickable whenever pic1 is set.
+        // pic2 and pic3 are loaded and made clickable only when pic1 and that photo are both set.
         if(bean.getLoad_pic1()!=null&&!"".equals(bean.getLoad_pic1())){
             // Three thumbnails share the screen width minus 40dp, at a 3:2 ratio. For example, a
             // 1080px screen at 3x density gives (1080-120)/3 = 320 wide and 320*2/3 = 213 high.
@@ -231,20 +231,24 @@ public class CarrierFindOwnerDetailActivity extends BaseActivity implements Carr
                     activity.startActivity(new Intent(activity, PicActivity.class).putExtra("path",""+bean.getLoad_pic1()));
                 }
             });
-            Glide.with(activity).load(""+bean.getLoad_pic2()).dontAnimate().override(width,height).into(iv_2);
-            iv_2.setOnClickListener(new View.OnClickListener() {
-                @Override
-                public void onClick(View v) {
-                    activity.startActivity(new Intent(activity, PicActivity.class).putExtra("path",""+bean.getLoad_pic2()));
-                }
-            });
-            Glide.with(activity).load(""+bean.getLoad_pic3()).dontAnimate().override(width,height).into(iv_3);
-            iv_3.setOnClickListener(new View.OnClickListener() {
-                @Override
-                public void onClick(View v) {
-                    activity.startActivity(new Intent(activity, PicActivity.class).putExtra("path",""+bean.getLoad_pic3()));
-                }
-            });
+            if(bean.getLoad_pic2()!=null&&!"".equals(bean.getLoad_pic2())){
+                Glide.with(activity).load(""+bean.getLoad_pic2()).dontAnimate().override(width,height).into(iv_2);
+                iv_2.setOnClickListener(new View.OnClickListener() {
+                    @Override
+                    public void onClick(View v) {
+                        activity.startActivity(new Intent(activity, PicActivity.class).putExtra("path",""+bean.getLoad_pic2()));
+                    }
+                });
+            }
+            if(bean.getLoad_pic3()!=null&&!"".equals(bean.getLoad_pic3())){
+                Glide.with(activity).load(""+bean.getLoad_pic3()).dontAnimate().override(width,height).into(iv_3);
+                iv_3.setOnClickListener(new View.OnClickListener() {
+                    @Override
+                    public void onClick(View v) {
+                        activity.startActivity(new Intent(activity, PicActivity.class).putExtra("path",""+bean.getLoad_pic3()));
+                    }
+                });
+            }
         }
 
         tv_sign_receipt_require.setText(""+bean.getSign_receipt_require());
