@@ -169,6 +169,7 @@ public class CarrierLookOwnerDetailActivity extends BaseActivity implements Carr
         // The address text is replaced only for a non-null, non-empty location_name.
         if (userBean.getLocation_name() != null && !"".equals(userBean.getLocation_name())){
             tv_address.setText(""+userBean.getLocation_name());
+            tv_address.setVisibility(View.VISIBLE);
         }
         tv_credit_point.setText("信用分 "+userBean.getCredit_point());
         // The goods list goes to the first page's fragment; the comment fragment gets nothing
