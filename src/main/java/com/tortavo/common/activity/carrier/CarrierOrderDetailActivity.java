@@ -50,7 +50,7 @@ public class CarrierOrderDetailActivity extends BaseActivity implements CarrierO
     /**
      * carrierOrderBean comes from the launching intent and fixes which order is loaded. bean holds
      * the latest server detail and stays null until loadDataSuccess first runs. Handlers that read
-     * bean assume the detail has loaded.
+     * bean either return early while it is null or assume the detail has loaded.
      */
     CarrierOrderBean carrierOrderBean;
     OwnerOrderDetialBean bean;
@@ -83,9 +83,8 @@ public class CarrierOrderDetailActivity extends BaseActivity implements CarrierO
     @BindView(R.id.iv_other)
     ImageView iv_other;
     /**
-     * These flags only ever move from GONE to VISIBLE. loadDataSuccess never resets them, and they
-     * are read only once, when orderOptionPopView is first built, so later reloads do not change
-     * that menu.
+     * loadDataSuccess resets these flags and drops orderOptionPopView on every load, so the menu is
+     * rebuilt from the latest status the next time it is opened.
      */
     int view1 = View.GONE;
     int view2 = View.GONE;
@@ -113,11 +112,13 @@ public class CarrierOrderDetailActivity extends BaseActivity implements CarrierO
     CarrierOrderDetailPresenter presenter;
     @OnClick(R.id.lay_zhiding)
     public void lay_zhiding(View view){
+        if (bean == null || bean.getChooseDriverInfo() == null) return;
         activity.startActivity(new Intent(activity, CarrierLookCarDetailActivity.class).putExtra("u_id", bean.getChooseDriverInfo().getId()));
     }
 
     @OnClick(R.id.iv_car)
     public void iv_car(View view) {
+        if (bean == null) return;
         // A null or empty phone number shows a toast instead of starting a call.
         if (bean.getDriver_phone() == null || "".equals(bean.getDriver_phone())) {
             ToastUtil.showToast(activity, "未获取到联系方式");
@@ -128,6 +129,7 @@ public class CarrierOrderDetailActivity extends BaseActivity implements CarrierO
 
     @OnClick(R.id.tv_big)
     public void tv_big(View view) {
+        if (bean == null) return;
         // sub_from marks that the parent order screen was opened from a sub-order.
         startActivity(new Intent(activity, CarrierBigOrderDetailActivity.class).putExtra("sub_order_id", bean.getId()).putExtra("sub_from", true));
     }
@@ -135,7 +137,7 @@ public class CarrierOrderDetailActivity extends BaseActivity implements CarrierO
     @OnClick(R.id.tv_copy)
     public void tv_copy(View view) {
         ClipboardManager cm = (ClipboardManager) getSystemService(Context.CLIPBOARD_SERVICE);
-        cm.setText(tv_order_no.getText()); // 把订单号复制到剪贴板
+        cm.setText(tv_order_no.getText().toString().replace("订单号：", "")); // 把订单号复制到剪贴板
         ToastUtil.showToast(activity, "复制成功！");
     }
 
@@ -453,6 +455,14 @@ public class CarrierOrderDetailActivity extends BaseActivity implements CarrierO
         tv_10.setVisibility(View.GONE);
         tv_11.setVisibility(View.GONE);
         iv_other.setVisibility(View.GONE);
+        if (orderOptionPopView != null) {
+            orderOptionPopView.dismiss();
+            orderOptionPopView = null;
+        }
+        view1 = View.GONE;
+        view2 = View.GONE;
+        view3 = View.GONE;
+        view4 = View.GONE;
 
         // The branches key on string codes: sub_type "0" is the normal flow, "1" only offers
         // delete, and "2" partly reuses the normal status handling. Any unmatched code leaves
