@@ -144,6 +144,9 @@ public class MsgListActivity extends BaseActivity implements OnLoadMoreListener,
             adapter.notifyDataSetChanged();
         }else{
             if(isRefresh){
+                list.clear();
+                adapter.setData(list);
+                adapter.notifyDataSetChanged();
                 nodata.setVisibility(View.VISIBLE);
             }
         }
