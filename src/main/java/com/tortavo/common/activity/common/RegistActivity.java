@@ -104,6 +104,7 @@ public class RegistActivity extends BaseActivity implements RegistView {
     protected void onDestroy() {
         // The presenter is unsubscribed before super.onDestroy runs.
         presenter.unSubscribe();
+        countDownTimer.cancel();
         super.onDestroy();
 
     }
