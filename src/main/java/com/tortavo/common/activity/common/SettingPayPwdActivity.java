@@ -119,6 +119,7 @@ public class SettingPayPwdActivity extends BaseActivity implements SettingPayPwd
 
     @Override
     protected void onDestroy() {
+        countDownTimer.cancel();
         presenter.unSubscribe();
         super.onDestroy();
     }
