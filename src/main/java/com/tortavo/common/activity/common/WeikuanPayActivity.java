@@ -146,7 +146,11 @@ public class WeikuanPayActivity extends PayBaseActivity implements WeikuanPayVie
                 if (money_str==null||"".equals(money_str)){
                     money1=0;
                 }else {
-                    money1=Float.parseFloat(StringUtils.isEmpty(money_str)?"0":money_str);
+                    try {
+                        money1=Float.parseFloat(StringUtils.isEmpty(money_str)?"0":money_str);
+                    } catch (NumberFormatException e) {
+                        money1=0;
+                    }
                 }
                 tv_1.setText("￥"+fnum.format(pay_money+money1));
             }
