@@ -200,10 +200,10 @@ public class ApiClient {
                 "car_length", "9.6米", "car_type", "厢式", "expected_load_money", "", "remarks", "轻放",
                 "sign_receipt_require", "原件", "type", "", "head_company_name", "", "head_company_no", "",
                 "address", "", "phone", "", "bank", "", "bank_no", "", "insurance_money", "", "choose_carrier_id", "",
-                "send_location_c_id", "110000", "send_location_a_id", "110100", "send_location_p_id", "110101",
+                "send_location_c_id", "110100", "send_location_a_id", "110101", "send_location_p_id", "110000",
                 "send_location_name", "北京市 北京市 东城区", "detail_address", "长安街1号", "send_time", "8:00至18:00",
                 "send_date", tomorrow(), "send_org", "发货公司", "sender_name", "张三", "sender_phone", "13800000001",
-                "receive_location_c_id", "310000", "receive_location_a_id", "310100", "receive_location_p_id", "310101",
+                "receive_location_c_id", "310100", "receive_location_a_id", "310101", "receive_location_p_id", "310000",
                 "receive_location_name", "上海市 上海市 黄浦区", "receive_detail_address", "南京路2号",
                 "receiver_time", tomorrow(), "receive_org", "收货公司", "receiver_name", "李四",
                 "receiver_phone", "13800000002");

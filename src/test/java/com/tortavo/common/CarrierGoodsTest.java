@@ -81,8 +81,8 @@ public class CarrierGoodsTest {
         for (int i = 0; i < 10; i++) {
             owner.publish(tag + i);
         }
-        owner.publish(tag + "沪", "send_location_c_id", "310000", "send_location_a_id", "310100",
-                "send_location_p_id", "310101", "send_location_name", "上海市 上海市 黄浦区");
+        owner.publish(tag + "沪", "send_location_c_id", "310100", "send_location_a_id", "310101",
+                "send_location_p_id", "310000", "send_location_name", "上海市 上海市 黄浦区");
         owner.publish(tag + "指定", "choose_carrier_id", carrier("C1指定").id, "expected_load_money", "5000");
 
         CarrierActivity home = OrderFlow.home(carrier("C1物流"));

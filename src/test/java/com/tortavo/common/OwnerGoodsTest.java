@@ -193,7 +193,8 @@ public class OwnerGoodsTest {
         assertEquals(ApiClient.tomorrow(), goods.get("send_date").getAsString());
         assertEquals("7:00至8:00", goods.get("send_time").getAsString());
         assertEquals("一号路1号", goods.get("send_detail_address").getAsString());
-        assertEquals("110000", goods.get("send_location_c_id").getAsString());
+        assertEquals("110000", goods.get("send_location_p_id").getAsString());
+        assertEquals("110100", goods.get("send_location_c_id").getAsString());
         assertEquals("收货人公司", goods.get("receive_org").getAsString());
         assertEquals(ApiClient.tomorrow(), goods.get("receiver_time").getAsString());
         assertEquals(ApiClient.tomorrow(), goods.get("bid_valid_time").getAsString());

@@ -204,9 +204,9 @@ public class InfoActivity extends BaseActivity {
                 // back to the caller unchanged.
                 Intent intent = getIntent();
                 intent.putExtra("location_name", tv_location.getText().toString());
-                intent.putExtra("location_c_id", ""+sender_province.getId());
-                intent.putExtra("location_a_id", ""+sender_city.getId());
-                intent.putExtra("location_p_id", ""+sender_county.getId());
+                intent.putExtra("location_p_id", ""+sender_province.getId());
+                intent.putExtra("location_c_id", ""+sender_city.getId());
+                intent.putExtra("location_a_id", ""+sender_county.getId());
                 intent.putExtra("detail_address", et_detail_address.getText().toString());
                 intent.putExtra("time", time);
                 intent.putExtra("date", date);
