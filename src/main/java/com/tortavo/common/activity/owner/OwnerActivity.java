@@ -32,7 +32,7 @@ public class OwnerActivity extends BaseActivity {
     GoodsAddFragment goodsAddFragment;
     PersionFragment persionFragment;
 
-    @BindView(R.color.abc_background_cache_hint_selector_material_dark)
+    @BindView(R.id.rg_tab)
     RadioGroup rg_tab;
 
     @Override
@@ -58,13 +58,22 @@ public class OwnerActivity extends BaseActivity {
 
         // All three fragments are added once and then only shown or hidden. Each keeps its view
         // state across tab switches instead of being recreated.
-        findCarrierFragment = new FindCarrierFragment();
-        goodsAddFragment = new GoodsAddFragment();
-        persionFragment = new PersionFragment();
         FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
-        fragmentTransaction.add(R.id.fragment_container, findCarrierFragment);
-        fragmentTransaction.add(R.id.fragment_container, goodsAddFragment);
-        fragmentTransaction.add(R.id.fragment_container, persionFragment);
+        findCarrierFragment = (FindCarrierFragment) getSupportFragmentManager().findFragmentByTag("findCarrier");
+        if (findCarrierFragment == null) {
+            findCarrierFragment = new FindCarrierFragment();
+            fragmentTransaction.add(R.id.fragment_container, findCarrierFragment, "findCarrier");
+        }
+        goodsAddFragment = (GoodsAddFragment) getSupportFragmentManager().findFragmentByTag("goodsAdd");
+        if (goodsAddFragment == null) {
+            goodsAddFragment = new GoodsAddFragment();
+            fragmentTransaction.add(R.id.fragment_container, goodsAddFragment, "goodsAdd");
+        }
+        persionFragment = (PersionFragment) getSupportFragmentManager().findFragmentByTag("persion");
+        if (persionFragment == null) {
+            persionFragment = new PersionFragment();
+            fragmentTransaction.add(R.id.fragment_container, persionFragment, "persion");
+        }
 
         fragmentTransaction.hide(persionFragment);
         fragmentTransaction.hide(goodsAddFragment);
