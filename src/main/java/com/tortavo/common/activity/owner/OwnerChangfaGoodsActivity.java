@@ -131,6 +131,9 @@ public class OwnerChangfaGoodsActivity extends BaseActivity implements OnLoadMor
             adapter.notifyDataSetChanged();
         } else {
             if (isRefresh) {
+                list.clear();
+                adapter.setData(list);
+                adapter.notifyDataSetChanged();
                 nodata.setVisibility(View.VISIBLE);
             }
         }
