@@ -165,7 +165,9 @@ public class OwnerLookCarrierActivity extends BaseActivity implements ViewPager.
                     fragment = fragment2;
                     break;
                 default:
-                    fragment = fragment1;
+                    MyOrderFragment other = new MyOrderFragment();
+                    other.setType("" + (position + 1));
+                    fragment = other;
                     break;
             }
             return fragment;
