@@ -159,7 +159,11 @@ public class OwnerLookCarrierDetailActivity extends BaseActivity implements Carr
 
         @Override
         public Object instantiateItem(ViewGroup vg, int position) {
-            return super.instantiateItem(vg, position);
+            Object item = super.instantiateItem(vg, position);
+            if (position == 0 && item instanceof CarrierLookOwnsListFragment) {
+                fragment1 = (CarrierLookOwnsListFragment) item;
+            }
+            return item;
         }
 
         @Override
