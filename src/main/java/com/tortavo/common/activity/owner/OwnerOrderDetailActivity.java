@@ -296,7 +296,8 @@ public class OwnerOrderDetailActivity extends BaseActivity implements OwnerOrder
                 // Advance money as a percentage of final money, with an empty value read as "0".
                 // Example: advance "300" and final "1000" give 100*300/1000 = 30.0, sent as
                 // "30.0". Text that is not a number makes parseFloat throw NumberFormatException.
-                zhongbiaoBean.setRatio(""+(100*Float.parseFloat(StringUtils.isEmpty(bean.getAdvance_money())?"0":bean.getAdvance_money())/Float.parseFloat(StringUtils.isEmpty(bean.getFinal_money())?"0":bean.getFinal_money())));
+                float finalMoney = Float.parseFloat(StringUtils.isEmpty(bean.getFinal_money())?"0":bean.getFinal_money());
+                zhongbiaoBean.setRatio(""+(finalMoney==0?0f:100*Float.parseFloat(StringUtils.isEmpty(bean.getAdvance_money())?"0":bean.getAdvance_money())/finalMoney));
                 zhongbiaoBean.setIf_insurance(bean.getIf_insurance());
                 zhongbiaoBean.setInsurance_money(bean.getInsurance_money());
                 zhongbiaoBean.setInsurance_money_pay(bean.getInsurance_money_pay());
@@ -506,11 +507,11 @@ public class OwnerOrderDetailActivity extends BaseActivity implements OwnerOrder
         this.bean.setProtoCarrierInfo4List(ownerOrderBean.getProtoCarrierInfo4List());
         tv_sender_name.setText("发货人："+bean.getSender_name());
         tv_send_org.setText("发货单位："+bean.getSend_org());
-        tv_sender_phone.setText(""+bean.getSender_phone());
+        tv_sender_phone.setText(bean.getSender_phone()==null?"":bean.getSender_phone());
         tv_send_date.setText("发货时间："+bean.getSend_date()+bean.getSend_time());
         tv_receive_name.setText("收货人："+bean.getReceiver_name());
         tv_receive_org.setText("收货单位："+bean.getReceive_org());
-        tv_receive_phone.setText(""+bean.getReceiver_phone());
+        tv_receive_phone.setText(bean.getReceiver_phone()==null?"":bean.getReceiver_phone());
         if(bean.getSend_detail_address()==null||"".equals(bean.getSend_detail_address()))
         {
             tv_send_location_name.setText("发货地址："+bean.getSend_location_name());
