@@ -64,12 +64,12 @@ public class OwnerPayActivity extends PayActivity implements OwnerPayView {
         tip += "预付款：￥" + zhongbiaoBean.getAdvance_money() + "(运费￥" + zhongbiaoBean.getFinal_money() + "的" + zhongbiaoBean.getRatio() + "%)";
         tv_2.setText(tip);
 
-        // The premium sent is recomputed from the amount and the ratio, not taken from
+        // The premium sent (0 without insurance) is recomputed from the amount and the ratio, not taken from
         // getInsurance_money_pay(). For example, 10000 × 3 / 100 = 300.0. Empty values count as 0,
         // but non-numeric text makes parseFloat throw.
         float insurance_money = Float.parseFloat(StringUtils.isEmpty(zhongbiaoBean.getInsurance_money()) ? "0" : zhongbiaoBean.getInsurance_money());
         float insurance_rate = Float.parseFloat(StringUtils.isEmpty(zhongbiaoBean.getInsurance_money_ratio()) ? "0" : zhongbiaoBean.getInsurance_money_ratio());
-        float insurance_money_pay = insurance_money * insurance_rate / 100.0f;
+        float insurance_money_pay = "1".equals(zhongbiaoBean.getIf_insurance()) ? insurance_money * insurance_rate / 100.0f : 0;
 
         requestBean.addParams("insurance_money_pay", insurance_money_pay);
 
