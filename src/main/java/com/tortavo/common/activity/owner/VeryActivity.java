@@ -134,9 +134,9 @@ public class VeryActivity extends BaseActivity implements VeryView {
         });
 
         userBean = MainApplication.getInstance().getUser_2();
-        et_name.setText("" + userBean.getUser_name());
-        et_card.setText("" + userBean.getIdentity_card_no());
-        et_commpany.setText("" + userBean.getCompany_name());
+        et_name.setText(textOf(userBean.getUser_name()));
+        et_card.setText(textOf(userBean.getIdentity_card_no()));
+        et_commpany.setText(textOf(userBean.getCompany_name()));
 
         Glide.with(activity).load("" + userBean.getUser_photo()).dontAnimate()
                 .error(R.mipmap.pic_1).into(iv_pic_id);
@@ -162,6 +162,10 @@ public class VeryActivity extends BaseActivity implements VeryView {
             tv_btn.setVisibility(View.GONE);
         }
 
+    }
+
+    private static String textOf(Object value) {
+        return value == null ? "" : "" + value;
     }
 
     @Override
