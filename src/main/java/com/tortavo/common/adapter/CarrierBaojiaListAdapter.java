@@ -104,6 +104,17 @@ public class CarrierBaojiaListAdapter extends MyBaseAdapter {
                 }
             });
 
+        } else {
+            Glide.with(activity).load((String) null)
+                    .dontAnimate()
+                    .into(holder.iv_head);
+            holder.iv_very.setVisibility(View.GONE);
+            holder.tv_name.setText("");
+            holder.tv_stars.setText("");
+            holder.tv_commpay_name.setText("");
+            holder.tv_credit_point.setText("");
+            holder.tv_bid_money.setText("￥" + bean.getBid_money());
+            holder.iv_phone.setOnClickListener(null);
         }
 
         // Status "3" hides the confirm button; the else branch restores it for recycled rows.
@@ -118,6 +129,9 @@ public class CarrierBaojiaListAdapter extends MyBaseAdapter {
         holder.lay_car.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
+                if (bean.getDriverInfo() == null) {
+                    return;
+                }
                 // The detail screen gets the driver id under the "u_id" extra.
                 activity.startActivity(new Intent(activity, CarrierLookCarDetailActivity.class)
                         .putExtra("u_id", bean.getDriverInfo().getId()));
@@ -129,6 +143,9 @@ public class CarrierBaojiaListAdapter extends MyBaseAdapter {
         holder.tv_ok.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
+                if (bean.getDriverInfo() == null) {
+                    return;
+                }
                 // Built per click so the popup carries this row's driver, price and bid id
                 zhongbiaoPopView = new CarrierZhongbiaoPopView(activity,
                         "确认选择" + bean.getDriverInfo().getUser_name() + "承运货物吗？",
