@@ -161,6 +161,7 @@ public class CarrierOrderAdapter extends MyBaseAdapter {
         holder.tv_10.setVisibility(View.GONE);
         holder.tv_11.setVisibility(View.GONE);
         holder.iv_other.setVisibility(View.GONE);
+        holder.lay_user_info.setVisibility(View.VISIBLE);
         // The menu entries are this row's own as well.
         view2 = View.GONE;
         view3 = View.GONE;
@@ -208,7 +209,7 @@ public class CarrierOrderAdapter extends MyBaseAdapter {
                 if ("1".equals(bean.getOperation_type()) && "0".equals(bean.getOperation_response_status())) {
                     holder.tv_queren.setText("修改待回应");
                 } else if ("2".equals(bean.getOperation_type()) && "0".equals(bean.getOperation_response_status())) {
-                    holder.tv_queren.setText("修改待回应");
+                    holder.tv_queren.setText("取消待回应");
                 } else if ("1".equals(bean.getOperation_type()) && "2".equals(bean.getOperation_response_status())) {
                     view1 = View.VISIBLE;
                     view2 = View.VISIBLE;
