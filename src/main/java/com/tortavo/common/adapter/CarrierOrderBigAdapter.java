@@ -100,6 +100,7 @@ public class CarrierOrderBigAdapter extends MyBaseAdapter {
         holder.tv_9.setVisibility(View.GONE);
         holder.tv_10.setVisibility(View.GONE);
         holder.iv_other.setVisibility(View.GONE);
+        holder.tv_sub_id.setVisibility(View.GONE);
         // The order number row is only filled in when customize_order_no is non-empty.
         if (!StringUtils.isEmpty(bean.getCustomize_order_no())) {
             holder.tv_sub_id.setVisibility(View.VISIBLE);
@@ -278,6 +279,7 @@ public class CarrierOrderBigAdapter extends MyBaseAdapter {
         if (StringUtils.isEmpty(bean.getCompany_name())) {
             holder.tv_owner.setVisibility(View.GONE);
         } else {
+            holder.tv_owner.setVisibility(View.VISIBLE);
             holder.tv_owner.setText(StringUtils.isEmpty(bean.getCompany_name()) ? "" : bean.getCompany_name() + "  ");
         }
         holder.lay_user_info.setVisibility(View.GONE);
