@@ -66,7 +66,11 @@ public class CommentAdapter extends MyBaseAdapter {
                 .into(holder.iv_head);
         holder.tv_name.setText(StringUtils.isEmpty(bean.getU_name()) ? "" : bean.getU_name());
         // order_time是毫秒时间戳
-        holder.tv_time.setText(DateUtils.dataformatString(new Date(Long.parseLong(bean.getOrder_time())), "yyyy-MM-dd HH:mm"));
+        try {
+            holder.tv_time.setText(DateUtils.dataformatString(new Date(Long.parseLong(bean.getOrder_time())), "yyyy-MM-dd HH:mm"));
+        } catch (NumberFormatException e) {
+            holder.tv_time.setText("");
+        }
         holder.tv_score.setText("时效性 " + (StringUtils.isEmpty(bean.getTimeliness()) ? "0" : bean.getTimeliness())
                 + "  货物完整 " + (StringUtils.isEmpty(bean.getCompleteness()) ? "0" : bean.getCompleteness())
                 + "  服务态度 " + (StringUtils.isEmpty(bean.getService()) ? "0" : bean.getService()));
