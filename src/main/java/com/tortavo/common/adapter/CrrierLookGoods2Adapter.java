@@ -62,7 +62,7 @@ public class CrrierLookGoods2Adapter extends MyBaseAdapter {
 		}
 		// order_time must be a millisecond timestamp string. A null or non-numeric value makes
 		// parseLong throw, and the row fails to render.
-		holder.tv_time.setText("发布时间："+ DateUtils.dataformatString(new Date(Long.parseLong(bean.getOrder_time())),"yyyy-MM-dd hh:mm"));//发布时间格式化
+		holder.tv_time.setText("发布时间："+ DateUtils.dataformatString(new Date(Long.parseLong(bean.getOrder_time())),"yyyy-MM-dd HH:mm"));//发布时间格式化
 		holder.tv_from.setText(StringUtils.getArea(bean.getSend_location_name())+"");
 		holder.tv_to.setText(StringUtils.getArea(bean.getReceive_location_name())+"");
 		holder.tv_load_weight.setText(bean.getLoad_weight()+"吨");
