@@ -87,10 +87,12 @@ public class OwnerLookCarListAdapter extends MyBaseAdapter {
 			holder.tv_transport_status.setText("运输中");
 		} else if ("3".equals(bean.getTransport_status())) {
 			holder.tv_transport_status.setText("到达收货地");
+		} else {
+			holder.tv_transport_status.setText("");
 		}
 		holder.tv_car_no.setText(bean.getCar_no() + "");
 		// transport_last_time must be a numeric millisecond string, otherwise parseLong throws.
-		holder.tv_transport_last_time.setText(" "+ DateUtils.dataformatString(new Date(Long.parseLong(bean.getTransport_last_time())),"yyyy-MM-dd hh:mm"));
+		holder.tv_transport_last_time.setText(" "+ DateUtils.dataformatString(new Date(Long.parseLong(bean.getTransport_last_time())),"yyyy-MM-dd HH:mm"));
 		holder.tv_qianshoudan.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {//签收单
