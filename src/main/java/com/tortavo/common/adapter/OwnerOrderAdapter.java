@@ -322,6 +322,14 @@ public class OwnerOrderAdapter extends MyBaseAdapter {
             holder.tv_user_name.setText("" + bean.getProtoCarrierInfo4List().getUser_name());
             holder.tv_commpay_name.setText("" + bean.getProtoCarrierInfo4List().getCompany_name());
 
+        } else {
+            Glide.with(activity)
+                    .load((String) null)
+                    .dontAnimate()
+                    .into(holder.iv_head);
+            holder.iv_phone.setOnClickListener(null);
+            holder.tv_user_name.setText("");
+            holder.tv_commpay_name.setText("");
         }
 
         // Click listeners are set again on every bind so that each one captures this row's bean
