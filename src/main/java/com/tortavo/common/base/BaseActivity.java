@@ -110,9 +110,10 @@ public abstract class BaseActivity extends AppCompatActivity {
     }
 
     public void showProgressDialog(String msg) {
-        if (!isFinishing()) {
-            if (progressDialog == null) progressDialog = new ProgressDialog(this);
+        if (isFinishing()) {
+            return;
         }
+        if (progressDialog == null) progressDialog = new ProgressDialog(this);
         // Only an empty string gets the default loading text; null is passed through unchanged.
         String progressMsg = "".equals(msg) ? "加载中……" : msg;
         progressDialog.setMessage(progressMsg);
