@@ -356,6 +356,9 @@ public class CarFindOwnerFragment extends BaseFragment implements OnLoadMoreList
             adapter.notifyDataSetChanged();
         } else {
             if (isRefresh) {
+                list.clear();
+                adapter.setData(list);
+                adapter.notifyDataSetChanged();
                 nodata.setVisibility(View.VISIBLE);
             }
         }
