@@ -304,9 +304,9 @@ public class CarOrderListFragment extends BaseFragment implements OnLoadMoreList
     @Override
     public void onLoadMore() {
         isRefresh = false;
-        // Pages by the order_time of the last loaded item, so at least one item must already be
-        // loaded. requestBean is shared with refresh, so endDate is set on every call.
-        requestBean.addParams("endDate", list.get(list.size() - 1).getOrder_time());
+        // Pages by the order_time of the last loaded item, or asks for the first page when no item
+        // is loaded yet. requestBean is shared with refresh, so endDate is set on every call.
+        requestBean.addParams("endDate", list.isEmpty() ? "" : list.get(list.size() - 1).getOrder_time());
         presenter.getOrder(requestBean, false);
     }
 
@@ -347,8 +347,12 @@ public class CarOrderListFragment extends BaseFragment implements OnLoadMoreList
             adapter.setData(list);
             adapter.notifyDataSetChanged();
         } else {
-            if (isRefresh)
+            if (isRefresh) {
+                list.clear();
+                adapter.setData(list);
+                adapter.notifyDataSetChanged();
                 nodata.setVisibility(View.VISIBLE);
+            }
         }
     }
 
