@@ -285,9 +285,14 @@ public class CarrierOrderBigFragment extends BaseFragment implements OnLoadMoreL
         else
         {
             // An empty load-more page keeps the current rows and leaves nodata hidden; only an
-            // empty refresh shows it.
+            // empty refresh clears the rows and shows it.
             if (isRefresh)
+            {
+                list.clear();
+                adapter.setData(list);
+                adapter.notifyDataSetChanged();
                 nodata.setVisibility(View.VISIBLE);
+            }
         }
     }
 
