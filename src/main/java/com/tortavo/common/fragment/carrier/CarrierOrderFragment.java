@@ -298,7 +298,12 @@ public class CarrierOrderFragment extends BaseFragment implements OnLoadMoreList
             // An empty load-more page keeps the rows and leaves nodata hidden; only an empty
             // refresh shows nodata.
             if (isRefresh)
-            nodata.setVisibility(View.VISIBLE);
+            {
+                list.clear();
+                adapter.setData(list);
+                adapter.notifyDataSetChanged();
+                nodata.setVisibility(View.VISIBLE);
+            }
         }
     }
 
