@@ -64,10 +64,8 @@ public class FindCarFragment extends BaseFragment implements ViewPager.OnPageCha
     private void initView() {
         mAdapter = new MyFragmentPagerAdapter(getChildFragmentManager());
         // 列表在建视图前就要拿到type
-        fragment0 = new FindCarListFragment();
-        fragment0.setType("1");
-        fragment1 = new FindCarListFragment();
-        fragment1.setType("0");
+        fragment0 = findOrCreate(0, "1");
+        fragment1 = findOrCreate(1, "0");
 
         rg_tab.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             @Override
@@ -83,6 +81,15 @@ public class FindCarFragment extends BaseFragment implements ViewPager.OnPageCha
         vpager.setCurrentItem(0);
         vpager.addOnPageChangeListener(this);
         rg_tab.check(R.id.rb_1);
+    }
+
+    private FindCarListFragment findOrCreate(int position, String type) {
+        Fragment f = getChildFragmentManager().findFragmentByTag(
+                "android:switcher:" + vpager.getId() + ":" + position);
+        FindCarListFragment list = f instanceof FindCarListFragment
+                ? (FindCarListFragment) f : new FindCarListFragment();
+        list.setType(type);
+        return list;
     }
 
     /**
