@@ -323,7 +323,7 @@ public class FindCarListFragment extends BaseFragment implements OnLoadMoreListe
 
   @Override
   public void loadDataSuccess(List<CarrierFindCarBean> datas) {
-    // An empty page leaves list unchanged, and only a refresh shows the nodata image.
+    // An empty refresh clears the list and shows the nodata image; an empty load-more changes nothing.
     if (datas.size() > 0) {
       nodata.setVisibility(View.GONE);
       // A refresh replaces the list; load-more appends to it.
@@ -335,6 +335,9 @@ public class FindCarListFragment extends BaseFragment implements OnLoadMoreListe
       adapter.notifyDataSetChanged();
     } else {
       if (isRefresh) {
+        list.clear();
+        adapter.setData(list);
+        adapter.notifyDataSetChanged();
         nodata.setVisibility(View.VISIBLE);
       }
     }
