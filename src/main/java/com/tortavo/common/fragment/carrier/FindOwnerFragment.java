@@ -297,8 +297,12 @@ public class FindOwnerFragment extends BaseFragment implements OnLoadMoreListene
             adapter.setData(list);
             adapter.notifyDataSetChanged();
         } else {
-            if (isRefresh)
+            if (isRefresh) {
                 nodata.setVisibility(View.VISIBLE);
+                list.clear();
+                adapter.setData(list);
+                adapter.notifyDataSetChanged();
+            }
         }
     }
 
