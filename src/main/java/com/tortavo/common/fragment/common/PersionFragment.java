@@ -94,13 +94,13 @@ public class PersionFragment extends BaseFragment {
 
     private void initView() {
         // 0 货主  1 承运商
-        if (MainApplication.getUserType() == "0") {
+        if ("0".equals(MainApplication.getUserType())) {
             lay_my4_carrier.setVisibility(View.VISIBLE);
             lay_my3_car.setVisibility(View.GONE);
             lay_my7.setVisibility(View.GONE);
             lay_my1.setVisibility(View.VISIBLE);
             tv_my5.setText("失信承运商");
-        } else if (MainApplication.getUserType() == "1") {
+        } else if ("1".equals(MainApplication.getUserType())) {
             lay_my4_carrier.setVisibility(View.GONE);
             lay_my3_car.setVisibility(View.GONE);
             lay_my7.setVisibility(View.GONE);
@@ -119,10 +119,10 @@ public class PersionFragment extends BaseFragment {
 
     @OnClick(R.id.lay_user)
     public void lay_user(View view) {
-        if (MainApplication.getUserType() == "0") {
+        if ("0".equals(MainApplication.getUserType())) {
             // Request code 1 must stay in step with the check in onActivityResult().
             startActivityForResult(new Intent(activity, VeryActivity.class), 1);
-        } else if (MainApplication.getUserType() == "1") {
+        } else if ("1".equals(MainApplication.getUserType())) {
             startActivityForResult(new Intent(activity, VeryCarrierActivity.class), 1);
         } else {
             startActivityForResult(new Intent(activity, VeryCarActivity.class), 1);
@@ -132,9 +132,9 @@ public class PersionFragment extends BaseFragment {
     @OnClick(R.id.lay_my1)
     public void lay_my1(View view) {
         // The third user type matches no branch here, and this entry is hidden for it.
-        if (MainApplication.getUserType() == "0") {
+        if ("0".equals(MainApplication.getUserType())) {
             startActivity(new Intent(activity, OwnerOrderListActivity.class));
-        } else if (MainApplication.getUserType() == "1") {
+        } else if ("1".equals(MainApplication.getUserType())) {
             startActivity(new Intent(activity, CarrierOrderListActivity.class));
         }
     }
@@ -147,9 +147,9 @@ public class PersionFragment extends BaseFragment {
     @OnClick(R.id.lay_my3)
     public void lay_my3(View view) {
         // All three branches open the same screen.
-        if (MainApplication.getUserType() == "0") {
+        if ("0".equals(MainApplication.getUserType())) {
             startActivity(new Intent(activity, MsgListActivity.class));
-        } else if (MainApplication.getUserType() == "1") {
+        } else if ("1".equals(MainApplication.getUserType())) {
             startActivity(new Intent(activity, MsgListActivity.class));
         } else {
             startActivity(new Intent(activity, MsgListActivity.class));
@@ -165,9 +165,9 @@ public class PersionFragment extends BaseFragment {
     @OnClick(R.id.lay_my4_carrier)
     public void lay_my4_carrier(View view) {
         // Other user types get no action, and this entry is hidden for all of them.
-        if (MainApplication.getUserType() == "0") {
+        if ("0".equals(MainApplication.getUserType())) {
             startActivity(new Intent(activity, OwnerChangfaGoodsActivity.class));
-        } else if (MainApplication.getUserType() == "1") {
+        } else if ("1".equals(MainApplication.getUserType())) {
             startActivity(new Intent(activity, CarrierChangfaGoodsActivity.class));
         }
     }
@@ -180,9 +180,9 @@ public class PersionFragment extends BaseFragment {
     @OnClick(R.id.lay_my5)
     public void lay_my5(View view) {
         // User type "0" and any unmatched type both open BadCarrierListActivity.
-        if (MainApplication.getUserType() == "0") {
+        if ("0".equals(MainApplication.getUserType())) {
             startActivity(new Intent(activity, BadCarrierListActivity.class));
-        } else if (MainApplication.getUserType() == "1") {
+        } else if ("1".equals(MainApplication.getUserType())) {
             startActivity(new Intent(activity, BadCarListActivity.class));
         } else {
             startActivity(new Intent(activity, BadCarrierListActivity.class));
