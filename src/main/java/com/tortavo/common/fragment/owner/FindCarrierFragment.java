@@ -292,9 +292,11 @@ public class FindCarrierFragment extends BaseFragment implements OnLoadMoreListe
             list.addAll(datas);
             adapter.setData(list);
             adapter.notifyDataSetChanged();
-        } else {
-            if (isRefresh)
-                nodata.setVisibility(View.VISIBLE);
+        } else if (isRefresh) {
+            list.clear();
+            adapter.setData(list);
+            adapter.notifyDataSetChanged();
+            nodata.setVisibility(View.VISIBLE);
         }
     }
 
