@@ -52,7 +52,7 @@ import java.util.List;
  */
 public class GoodsAddFragment2 extends BaseFragment implements GoodsAddView {
 
-    @BindView(R.color.umeng_socialize_web_bg)
+    @BindView(R.id.tv_btn)
     TextView tv_btn;
     @BindView(R.id.et_load_name)
     EditText et_load_name;
@@ -357,10 +357,13 @@ public class GoodsAddFragment2 extends BaseFragment implements GoodsAddView {
         tv_time_PopWindow.showPopupWindow(tv_time);
     }
 
+    private boolean paramsReady;
+
     @OnClick(R.id.tv_btn)
     public void tv_btn(View view) {
         addParams();
-        presenter.add(requestBean, true);
+        if (paramsReady)
+            presenter.add(requestBean, true);
     }
 
     /**
@@ -369,6 +372,7 @@ public class GoodsAddFragment2 extends BaseFragment implements GoodsAddView {
      * values.
      */
     public void addParams() {
+        paramsReady = false;
         if (!ActivityUtils.editTextValueIsNull(et_load_name)) {
             ToastUtil.showToast(activity, "请输入品名");
             return;
@@ -437,16 +441,16 @@ public class GoodsAddFragment2 extends BaseFragment implements GoodsAddView {
         requestBean.addParams("transport_mode", tv_transport_mode.getText().toString());
         // These calls rely on the sender AreaBeans being set. That holds because the location
         // check above passes only after the picker has filled both the text and the beans.
-        requestBean.addParams("send_location_c_id", "" + sender_province.getId());
-        requestBean.addParams("send_location_a_id", "" + sender_city.getId());
-        requestBean.addParams("send_location_p_id", "" + sender_county.getId());
+        requestBean.addParams("send_location_c_id", "" + sender_city.getId());
+        requestBean.addParams("send_location_a_id", "" + sender_county.getId());
+        requestBean.addParams("send_location_p_id", "" + sender_province.getId());
         requestBean.addParams("send_location_name", et_sender_location.getText().toString());
         requestBean.addParams("sender_name", et_sender_name.getText().toString());
         requestBean.addParams("sender_phone", et_sender_phone.getText().toString());
         // Relies on the receive AreaBeans in the same way as the sender location above.
-        requestBean.addParams("receive_location_c_id", "" + receive_province.getId());
-        requestBean.addParams("receive_location_a_id", "" + receive_city.getId());
-        requestBean.addParams("receive_location_p_id", "" + receive_county.getId());
+        requestBean.addParams("receive_location_c_id", "" + receive_city.getId());
+        requestBean.addParams("receive_location_a_id", "" + receive_county.getId());
+        requestBean.addParams("receive_location_p_id", "" + receive_province.getId());
         requestBean.addParams("receive_location_name", et_receive_location.getText().toString());
         // The receive, valid and bid dates are cut to yyyy-MM-dd by their pickers. tv_time and
         // tv_end_time are not checked above, so they may be sent as empty strings.
@@ -462,6 +466,7 @@ public class GoodsAddFragment2 extends BaseFragment implements GoodsAddView {
             requestBean.addParams("car_type", car_type.getLabel());
         requestBean.addParams("expected_load_money", et_load_money.getText().toString());
         requestBean.addParams("remarks", et_remarks.getText().toString());
+        paramsReady = true;
     }
 
     RequestBean requestBean;
