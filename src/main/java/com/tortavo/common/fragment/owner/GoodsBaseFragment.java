@@ -667,7 +667,7 @@ public class GoodsBaseFragment extends BaseFragment {
             tv_goVery.setText("认证失败");
         }else {// 去认证
             lay_very.setVisibility(View.VISIBLE);
-            tv_goVery.setText("去证中");
+            tv_goVery.setText("去认证");
         }
         // requestBean must exist before any click or result handler runs, because they all call
         // addParams on it.
