@@ -229,6 +229,10 @@ public class MyOrderFragment extends BaseFragment implements OnLoadMoreListener,
 
     @Override
     public void onLoadMore() {
+        if (list.isEmpty()) {
+            swipeToLoadLayout.setLoadingMore(false);
+            return;
+        }
         isRefresh = false;
         // Sets the cursor to the oldest loaded order's time. onRefresh sets it back to empty.
         requestBean.addParams("endDate",list.get(list.size()-1).getOrder_time());
@@ -297,6 +301,9 @@ public class MyOrderFragment extends BaseFragment implements OnLoadMoreListener,
             adapter.notifyDataSetChanged();
         }else {
             if(isRefresh) {
+                list.clear();
+                adapter.setData(list);
+                adapter.notifyDataSetChanged();
                 nodata.setVisibility(View.VISIBLE);
             }
         }
