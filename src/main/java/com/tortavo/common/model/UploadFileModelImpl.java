@@ -45,6 +45,9 @@ public class UploadFileModelImpl extends BaseModel implements UploadFileModel {
             // Works on a copy, so later changes to the caller's list don't affect the chain. A
             // null list starts nothing and never calls back.
             copyPhotos = new ArrayList<>(photoInfos);
+            indexImg = 0;
+            list = new ArrayList<>();
+            mResponseData = null;
             uploadImg();
         }
 
@@ -59,9 +62,12 @@ public class UploadFileModelImpl extends BaseModel implements UploadFileModel {
         if (indexImg < copyPhotos.size()) {
             Map<String, RequestBody> params = new HashMap<>();
             String photoPath = copyPhotos.get(indexImg);
-            // Every "." in the path becomes "n." for the compressed copy. For example,
+            // The last "." in the file name becomes "n." for the compressed copy. For example,
             // "/img/p.jpg" becomes "/img/pn.jpg".
-            File file = PictureUtil.compressImage(photoPath, photoPath.replace(".", "n."));
+            int dot = photoPath.lastIndexOf('.');
+            String target = dot > photoPath.lastIndexOf('/')
+                    ? photoPath.substring(0, dot) + "n" + photoPath.substring(dot) : photoPath;
+            File file = PictureUtil.compressImage(photoPath, target);
             RequestBody requestFile = RequestBody.create(MediaType.parse("image/*"), file);
             // As a multipart part name, this key yields the header name="file";
             // filename="<compressed file name>".
