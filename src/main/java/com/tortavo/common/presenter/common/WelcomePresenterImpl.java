@@ -52,17 +52,17 @@ public class WelcomePresenterImpl extends BasePresenterImp<WelcomeView, List<Are
 
     @Override
     public void getArea(RequestBean requestBean, boolean isShow) {
-        modelImpl.getDataFromHttp(serviceApi.m10004(requestBean), this, "10004", true);
+        modelImpl.getDataFromHttp(serviceApi.m10004(requestBean), this, "10004", isShow);
     }
 
     @Override
     public void getDict(RequestBean requestBean, boolean isShow) {
-        modelImpl.getDataFromHttp(serviceApi.m10007(requestBean), this, "10007", true);
+        modelImpl.getDataFromHttp(serviceApi.m10007(requestBean), this, "10007", isShow);
     }
 
     @Override
     public void getConfig(RequestBean requestBean, boolean isShow) {
-        modelImpl.getDataFromHttp(serviceApi.m10008(requestBean), this, "10008", true);
+        modelImpl.getDataFromHttp(serviceApi.m10008(requestBean), this, "10008", isShow);
     }
 
     @Override
