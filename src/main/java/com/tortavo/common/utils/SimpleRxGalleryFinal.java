@@ -56,6 +56,8 @@ public class SimpleRxGalleryFinal {
         if (requestCode != REQUEST_CAMERA || listener == null) {
             return;
         }
+        RxGalleryFinalCropListener listener = this.listener;
+        this.listener = null;
         if (resultCode != Activity.RESULT_OK) {
             listener.onCropCancel();
             return;
