@@ -71,9 +71,14 @@ public class DictSelectPopView extends PopupWindow {
             }
             popupWindowListener.OnItemClickListener(list);
         } else {
-            // Here list is the field loaded in init. Needs a non-empty list and a check index
-            // inside it, or list.get throws.
-            popupWindowListener.OnItemClickListener(list.get(((DictRadioAdapter) adapter).getCheckIndex()));
+            // Here list is the field loaded in init. An empty list or a check index outside it
+            // is refused with a toast.
+            int index = ((DictRadioAdapter) adapter).getCheckIndex();
+            if (list == null || index < 0 || index >= list.size()) {
+                ToastUtil.showToast(act, "请最少选一个");
+                return;
+            }
+            popupWindowListener.OnItemClickListener(list.get(index));
         }
     }
 
