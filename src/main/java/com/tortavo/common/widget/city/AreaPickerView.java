@@ -22,13 +22,12 @@ import java.util.List;
 public class AreaPickerView extends LinearLayout {
 
     /**
-     * These lists are static, so every instance shares them and the latest initData call replaces
-     * them for all.
+     * Each instance keeps its own lists, and initData replaces them for this instance only.
      */
-    private static List<AreaBean> areaList = new ArrayList<AreaBean>();
+    private List<AreaBean> areaList = new ArrayList<AreaBean>();
 
-    private static List<AreaBean> cityList = new ArrayList<AreaBean>();
-    private static List<AreaBean> countyList = new ArrayList<AreaBean>();
+    private List<AreaBean> cityList = new ArrayList<AreaBean>();
+    private List<AreaBean> countyList = new ArrayList<AreaBean>();
 
     private ScrollerAreaPicker countyPicker;
     private ScrollerAreaPicker cityPicker;
@@ -142,14 +141,16 @@ public class AreaPickerView extends LinearLayout {
             switch (msg.what) {
                 case 0:
                     cityPicker.setVisibility(VISIBLE);
-                    countyPicker.setVisibility(VISIBLE);
+                    if (countryIsShow)
+                        countyPicker.setVisibility(VISIBLE);
                     break;
                 case 1:
                     cityPicker.setVisibility(INVISIBLE);
                     countyPicker.setVisibility(INVISIBLE);
                     break;
                 case 2:
-                    countyPicker.setVisibility(VISIBLE);
+                    if (countryIsShow)
+                        countyPicker.setVisibility(VISIBLE);
                     break;
                 case 3:
                     countyPicker.setVisibility(INVISIBLE);
