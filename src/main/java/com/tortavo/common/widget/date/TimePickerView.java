@@ -25,7 +25,7 @@ public class TimePickerView extends LinearLayout {
     /**
      * Last selected index for each picker; the year index is offset by yearFirst.
      */
-    private int tempYearFlag = 0, tempMonthFlag = 0, tempDayFlag = 0, tempHourFlag = 0, tempMinFlag = 0;
+    private int tempYearFlag = yearFirst, tempMonthFlag = Calendar.getInstance().get(Calendar.MONTH), tempDayFlag = 0, tempHourFlag = 0, tempMinFlag = 0;
 
     /**
      * Years run from yearFirst before to yearEnd after the current year, for example 1974 to 2123
@@ -40,7 +40,7 @@ public class TimePickerView extends LinearLayout {
      * Zero-based to match the day picker index.
      */
     private int currentDay = Calendar.getInstance().get(Calendar.DAY_OF_MONTH) - 1;
-    private int currentHour = Calendar.getInstance().get(Calendar.HOUR);
+    private int currentHour = Calendar.getInstance().get(Calendar.HOUR_OF_DAY);
     private int currentMin = Calendar.getInstance().get(Calendar.MINUTE);
     /**
      * Static, so all instances share these lists; each initData call clears and refills them.
@@ -59,6 +59,7 @@ public class TimePickerView extends LinearLayout {
         super(context);
         this.context = context;
         initData();
+        onFinishInflate();
     }
 
     public TimePickerView(Context context, AttributeSet attrs) {
@@ -140,8 +141,8 @@ public class TimePickerView extends LinearLayout {
         }
 
         hourList.clear();
-        // Hour labels run 01 to 24, so index 0 is "01时".
-        for (int i = 1; i < 25; i++) {
+        // Hour labels run 00 to 23, so index 0 is "00时".
+        for (int i = 0; i < 24; i++) {
             hourList.add(mNumberFormat.format(i) + "时");
         }
         minList.clear();
