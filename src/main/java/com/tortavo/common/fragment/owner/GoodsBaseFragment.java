@@ -496,6 +496,25 @@ public class GoodsBaseFragment extends BaseFragment {
         tv_insurance.setText("");
         tv_invoice.setText("");
         tv_end_time.setText("");
+        send_location_c_id = "";
+        send_location_a_id = "";
+        send_location_p_id = "";
+        send_location_name = "";
+        detail_address = "";
+        send_time = "";
+        send_date = "";
+        send_org = "";
+        sender_name = "";
+        sender_phone = "";
+        receive_location_c_id = "";
+        receive_location_a_id = "";
+        receive_location_p_id = "";
+        receive_location_name = "";
+        receive_detail_address = "";
+        receiver_time = "";
+        receive_org = "";
+        receiver_name = "";
+        receiver_phone = "";
 
         urls.clear();
         urls.add("");
