@@ -128,8 +128,8 @@ public class BadCarListActivity extends BaseActivity implements OnLoadMoreListen
 
     @Override
     public void loadDataSuccess(List<BadCarBean> datas) {
-        // An empty page leaves the list unchanged. Only an empty refresh shows the nodata image;
-        // an empty load-more simply ends.
+        // An empty refresh clears the list and shows the nodata image; an empty load-more simply
+        // ends.
         if (datas.size()>0){
             nodata.setVisibility(View.GONE);
             if (isRefresh){
@@ -140,6 +140,9 @@ public class BadCarListActivity extends BaseActivity implements OnLoadMoreListen
             adapter.notifyDataSetChanged();
         }else{
             if (isRefresh){
+                list.clear();
+                adapter.setData(list);
+                adapter.notifyDataSetChanged();
                 nodata.setVisibility(View.VISIBLE);
             }
         }

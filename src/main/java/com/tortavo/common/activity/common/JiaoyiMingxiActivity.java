@@ -133,8 +133,8 @@ public class JiaoyiMingxiActivity extends BaseActivity implements OnLoadMoreList
 
     @Override
     public void loadDataSuccess(List<JiaoyiMingxiBean> datas) {
-        // An empty page leaves the list untouched. The empty-state image is shown only when a
-        // refresh comes back empty.
+        // An empty load-more leaves the list untouched. A refresh that comes back empty clears it
+        // and shows the empty-state image.
         if (datas.size() > 0) {
             nodata.setVisibility(View.GONE);
             // A refresh replaces the current list, while a load-more appends to it.
@@ -146,6 +146,9 @@ public class JiaoyiMingxiActivity extends BaseActivity implements OnLoadMoreList
             adapter.notifyDataSetChanged();
         } else {
             if (isRefresh) {
+                list.clear();
+                adapter.setData(list);
+                adapter.notifyDataSetChanged();
                 nodata.setVisibility(View.VISIBLE);
             }
         }

@@ -159,8 +159,8 @@ public class AppointCarrierActivity extends BaseActivity implements OnLoadMoreLi
 
     @Override
     public void loadDataSuccess(List<OwnerFindCarrierBean> datas) {
-        // An empty page leaves list untouched. After a refresh it only shows the nodata image, and
-        // on load-more nothing changes.
+        // An empty page after a refresh clears list and shows the nodata image; on load-more
+        // nothing changes.
         if (datas.size() > 0) {
             nodata.setVisibility(View.GONE);
             // A refresh replaces the list, while load-more appends to it.
@@ -170,8 +170,12 @@ public class AppointCarrierActivity extends BaseActivity implements OnLoadMoreLi
             adapter.setData(list);
             adapter.notifyDataSetChanged();
         } else {
-            if (isRefresh)
+            if (isRefresh) {
+                list.clear();
+                adapter.setData(list);
+                adapter.notifyDataSetChanged();
                 nodata.setVisibility(View.VISIBLE);
+            }
         }
     }
 

@@ -124,8 +124,8 @@ public class OwnerBaojiaListActivity extends BaseActivity implements OnRefreshLi
 
     @Override
     public void loadDataSuccess(List<BaojiaBean> datas) {
-        // An empty result leaves the list and adapter untouched. On a refresh it only shows the
-        // nodata image, and tapping that image reloads.
+        // An empty load-more leaves the list and adapter untouched. An empty refresh clears them
+        // and shows the nodata image, and tapping that image reloads.
         if (datas.size() > 0) {
             nodata.setVisibility(View.GONE);
             if (isRefresh)
@@ -135,6 +135,9 @@ public class OwnerBaojiaListActivity extends BaseActivity implements OnRefreshLi
             adapter.notifyDataSetChanged();
         } else {
             if (isRefresh) {
+                list.clear();
+                adapter.setData(list);
+                adapter.notifyDataSetChanged();
                 nodata.setVisibility(View.VISIBLE);
             }
         }

@@ -135,7 +135,7 @@ public class OwnerLookBaojiaDetailActivity extends BaseActivity implements OnRef
 
     @Override
     public void loadDataSuccess(List<CarrierAddBaojiaBean> data) {
-        // An empty result shows the placeholder, but the rows from the previous load stay in list.
+        // An empty refresh clears the rows of the previous load and shows the placeholder.
         if (data.size() > 0) {
             nodata.setVisibility(View.GONE);
             if (isRefresh) {
@@ -146,6 +146,9 @@ public class OwnerLookBaojiaDetailActivity extends BaseActivity implements OnRef
             adapter.notifyDataSetChanged();
         } else {
             if (isRefresh) {
+                list.clear();
+                adapter.setData(list);
+                adapter.notifyDataSetChanged();
                 nodata.setVisibility(View.VISIBLE);
             }
         }

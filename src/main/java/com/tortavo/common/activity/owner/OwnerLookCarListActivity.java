@@ -125,7 +125,7 @@ public class OwnerLookCarListActivity extends BaseActivity implements OnRefreshL
 
     @Override
     public void loadDataSuccess(List<OwnerLookCarBean> datas) {
-        // An empty result shows the placeholder but keeps the rows already in list.
+        // An empty refresh clears the rows already in list and shows the placeholder.
         if (datas.size() > 0) {
             nodata.setVisibility(View.GONE);
             if (isRefresh) {
@@ -136,6 +136,9 @@ public class OwnerLookCarListActivity extends BaseActivity implements OnRefreshL
             adapter.notifyDataSetChanged();
         } else {
             if (isRefresh) {
+                list.clear();
+                adapter.setData(list);
+                adapter.notifyDataSetChanged();
                 nodata.setVisibility(View.VISIBLE);
             }
         }

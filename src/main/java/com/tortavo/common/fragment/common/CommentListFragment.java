@@ -139,8 +139,8 @@ public class CommentListFragment extends BaseFragment implements OnLoadMoreListe
 
     @Override
     public void loadDataSuccess(List<CommentBean> datas) {
-        // On an empty page the list is left untouched. The placeholder appears only when the empty
-        // page answers a refresh.
+        // An empty load-more leaves the list untouched. An empty page that answers a refresh
+        // clears it and shows the placeholder.
         if (datas.size() > 0) {
             nodata.setVisibility(View.GONE);
             if (isRefresh) {
@@ -152,6 +152,9 @@ public class CommentListFragment extends BaseFragment implements OnLoadMoreListe
             adapter.notifyDataSetChanged();
         } else {
             if (isRefresh) {
+                list.clear();
+                adapter.setData(list);
+                adapter.notifyDataSetChanged();
                 nodata.setVisibility(View.VISIBLE);
             }
         }
