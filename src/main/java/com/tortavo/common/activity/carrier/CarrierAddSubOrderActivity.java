@@ -108,8 +108,9 @@ public class CarrierAddSubOrderActivity extends BaseActivity implements CarrierA
             tv_info.setVisibility(View.VISIBLE);
             tv_car_info.setVisibility(View.VISIBLE);
             tv_transport_mode.setVisibility(View.VISIBLE);
-            tv_remark.setVisibility(View.VISIBLE);
-            tv_limit.setVisibility(View.VISIBLE);
+            tv_remark.setVisibility(!"".equals(bean.getRemarks()) ? View.VISIBLE : View.GONE);
+            tv_limit.setVisibility("1".equals(bean.getIf_limit()) && !"".equals(bean.getLimit_datetime())
+                    ? View.VISIBLE : View.GONE);
             tv_open.setText("收起详细");
             iv_open.setImageResource(R.mipmap.up);
         }
