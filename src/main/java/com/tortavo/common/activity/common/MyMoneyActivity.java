@@ -79,10 +79,10 @@ public class MyMoneyActivity extends BaseActivity implements MyMoneyView {
         tv_money.setText("￥" + MainApplication.getInstance().getUser_2().getBalance());
         // User type "0" hides lay_my2 and shows lay_my3. Type "1" shows both. Any other type shows
         // lay_my2 and hides lay_my3.
-        if (MainApplication.getUserType() == "0") {
+        if ("0".equals(MainApplication.getUserType())) {
             lay_my2.setVisibility(View.GONE);
             lay_my3.setVisibility(View.VISIBLE);
-        } else if (MainApplication.getUserType() == "1") {
+        } else if ("1".equals(MainApplication.getUserType())) {
             lay_my2.setVisibility(View.VISIBLE);
             lay_my3.setVisibility(View.VISIBLE);
         } else {
@@ -145,9 +145,9 @@ public class MyMoneyActivity extends BaseActivity implements MyMoneyView {
         if (tData.getIf_set_pay_pwd() != null && "1".equals(tData.getIf_pay_credit_money())) {
             lay_my2.setVisibility(View.GONE);
         } else {
-            if (MainApplication.getUserType() == "0") {
+            if ("0".equals(MainApplication.getUserType())) {
                 lay_my2.setVisibility(View.GONE);
-            } else if (MainApplication.getUserType() == "1") {
+            } else if ("1".equals(MainApplication.getUserType())) {
                 lay_my2.setVisibility(View.VISIBLE);
             } else {
                 lay_my2.setVisibility(View.VISIBLE);
