@@ -124,6 +124,7 @@ public class ForgetPwdActivity extends BaseActivity implements ForgetPwdView {
     protected void onDestroy() {
         // Unsubscribe before super.onDestroy so a late response can no longer reach this view.
         presenter.unSubscribe();
+        countDownTimer.cancel();
         super.onDestroy();
     }
 
