@@ -105,10 +105,9 @@ public class CarOrderDetailActivity extends BaseActivity implements CarOrderDeta
     TextView tv_order_no;//订单号
     @OnClick(R2.id.tv_copy)
     public void tv_copy(View view){
-        // Copies tv_order_no's text as displayed, including the 订单号： prefix set in
-        // loadDataSuccess.
+        // Copies the order number alone, without the 订单号： prefix set in loadDataSuccess.
         ClipboardManager cm = (ClipboardManager) getSystemService(Context.CLIPBOARD_SERVICE);
-        cm.setText(tv_order_no.getText());
+        cm.setText(tv_order_no.getText().toString().replace("订单号：", ""));
         ToastUtil.showToast(activity,"复制成功！");
     }//复制
     @BindView(R2.id.tv_release_succ_time)

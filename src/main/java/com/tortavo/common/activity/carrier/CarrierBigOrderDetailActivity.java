@@ -165,7 +165,7 @@ public class CarrierBigOrderDetailActivity extends BaseActivity implements Carri
     @OnClick(R.id.tv_copy)
     public void tv_copy(View v) {
         ClipboardManager cm = (ClipboardManager) getSystemService(Context.CLIPBOARD_SERVICE);
-        cm.setText(tv_order_no.getText());
+        cm.setText(tv_order_no.getText().toString().replace("订单号：", ""));
         ToastUtil.showToast(activity, "复制成功！");
     }
 

@@ -161,9 +161,9 @@ public class OwnerOrderDetailActivity extends BaseActivity implements OwnerOrder
     @OnClick(R2.id.tv_copy)
     public void tv_copy(View view)
     {
-        // The label text is copied exactly as it is shown in tv_order_no.
+        // The order number shown in tv_order_no is copied without its 订单号： label.
         ClipboardManager cm = (ClipboardManager)getSystemService(Context.CLIPBOARD_SERVICE);
-        cm.setText(tv_order_no.getText());
+        cm.setText(tv_order_no.getText().toString().replace("订单号：", ""));
         ToastUtil.showToast(activity,"复制成功！");
     }
 
