@@ -80,15 +80,27 @@ public class CarrierActivity extends BaseActivity implements IBaseRequestCallBac
 
         // All four fragments are added once and then switched with show and hide. Each keeps its
         // view and state across tab changes.
-        findCarFragment = new FindCarFragment();
-        findOwnerFragment = new FindOwnerFragment();
-        goodsAddFragment = new GoodsAddFragment();
-        persionFragment = new PersionFragment();
         FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
-        fragmentTransaction.add(R.id.fragment_container, findCarFragment);
-        fragmentTransaction.add(R.id.fragment_container, findOwnerFragment);
-        fragmentTransaction.add(R.id.fragment_container, goodsAddFragment);
-        fragmentTransaction.add(R.id.fragment_container, persionFragment);
+        findCarFragment = (FindCarFragment) getSupportFragmentManager().findFragmentByTag("findCar");
+        if (findCarFragment == null) {
+            findCarFragment = new FindCarFragment();
+            fragmentTransaction.add(R.id.fragment_container, findCarFragment, "findCar");
+        }
+        findOwnerFragment = (FindOwnerFragment) getSupportFragmentManager().findFragmentByTag("findOwner");
+        if (findOwnerFragment == null) {
+            findOwnerFragment = new FindOwnerFragment();
+            fragmentTransaction.add(R.id.fragment_container, findOwnerFragment, "findOwner");
+        }
+        goodsAddFragment = (GoodsAddFragment) getSupportFragmentManager().findFragmentByTag("goodsAdd");
+        if (goodsAddFragment == null) {
+            goodsAddFragment = new GoodsAddFragment();
+            fragmentTransaction.add(R.id.fragment_container, goodsAddFragment, "goodsAdd");
+        }
+        persionFragment = (PersionFragment) getSupportFragmentManager().findFragmentByTag("persion");
+        if (persionFragment == null) {
+            persionFragment = new PersionFragment();
+            fragmentTransaction.add(R.id.fragment_container, persionFragment, "persion");
+        }
         fragmentTransaction.hide(persionFragment);
         fragmentTransaction.hide(findCarFragment);
         fragmentTransaction.hide(goodsAddFragment);
