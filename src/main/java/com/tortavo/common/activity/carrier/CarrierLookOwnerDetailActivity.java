@@ -202,7 +202,14 @@ public class CarrierLookOwnerDetailActivity extends BaseActivity implements Carr
 
         @Override
         public Object instantiateItem(ViewGroup vg, int position) {
-            return super.instantiateItem(vg, position);
+            Object item = super.instantiateItem(vg, position);
+            // After recreation the manager hands back the restored fragments, so the fields follow them.
+            if (position == 0) {
+                fragment1 = (CarrierLookOwnsListFragment) item;
+            } else if (position == 1) {
+                fragment2 = (CommentListFragment) item;
+            }
+            return item;
         }
 
 
