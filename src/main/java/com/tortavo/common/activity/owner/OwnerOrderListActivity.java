@@ -58,15 +58,15 @@ public class OwnerOrderListActivity extends BaseActivity implements ViewPager.On
 
         // Page index i shows the fragment with type i+1, so page 0 is type "1" and page 4 is type
         // "5".
-        fragment1 = new MyOrderFragment();
+        fragment1 = restored(0, new MyOrderFragment());
         fragment1.setType("1");
-        fragment2 = new MyOrderFragment();
+        fragment2 = restored(1, new MyOrderFragment());
         fragment2.setType("2");
-        fragment3 = new MyOrderFragment();
+        fragment3 = restored(2, new MyOrderFragment());
         fragment3.setType("3");
-        fragment4 = new MyOrderFragment();
+        fragment4 = restored(3, new MyOrderFragment());
         fragment4.setType("4");
-        fragment5 = new MyOrderFragment();
+        fragment5 = restored(4, new MyOrderFragment());
         fragment5.setType("5");
 
         // Tab to page. Any id other than rb_1..rb_5 falls back to page 0.
@@ -140,6 +140,16 @@ public class OwnerOrderListActivity extends BaseActivity implements ViewPager.On
     @Override
     public int getLayoutId() {
         return R.layout.activity_owner_order_list;
+    }
+
+    /**
+     * The page that the pager adapter put back after a recreation, else the fresh one, so the
+     * fields and the types set on them reach the pages shown.
+     */
+    @SuppressWarnings("unchecked")
+    private <T extends Fragment> T restored(int position, T fresh) {
+        Fragment page = getSupportFragmentManager().findFragmentByTag("android:switcher:" + vpager.getId() + ":" + position);
+        return page == null ? fresh : (T) page;
     }
 
     /**
