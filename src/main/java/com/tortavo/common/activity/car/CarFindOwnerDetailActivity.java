@@ -239,8 +239,8 @@ public class CarFindOwnerDetailActivity extends BaseActivity implements CarFindO
         buffer7.append("\n主要规格：" + bean.getSingle());
         tv_info.setText(buffer7.toString());
 
-        // All three thumbnails are loaded only when the first picture is present. pic2 and pic3
-        // are not checked on their own.
+        // The thumbnails are loaded only when the first picture is present, and pic2 and pic3
+        // only when they are set too.
         if (bean.getLoad_pic1() != null && !"".equals(bean.getLoad_pic1())) {
             // Each thumbnail is a third of the screen width after 40dp is removed, with a 3:2
             // ratio. If dpToPx(40) is 120 on a 1080px screen, width = 320 and height = 213.
@@ -255,20 +255,24 @@ public class CarFindOwnerDetailActivity extends BaseActivity implements CarFindO
                     activity.startActivity(new Intent(activity, PicActivity.class).putExtra("path", "" + bean.getLoad_pic1()));
                 }
             });
-            Glide.with(activity).load("" + bean.getLoad_pic2()).dontAnimate().override(width, height).into(iv_2);
-            iv_2.setOnClickListener(new View.OnClickListener() {
-                @Override
-                public void onClick(View v) {
-                    activity.startActivity(new Intent(activity, PicActivity.class).putExtra("path", "" + bean.getLoad_pic2()));
-                }
-            });
-            Glide.with(activity).load("" + bean.getLoad_pic3()).dontAnimate().override(width, height).into(iv_3);
-            iv_3.setOnClickListener(new View.OnClickListener() {
-                @Override
-                public void onClick(View v) {
-                    activity.startActivity(new Intent(activity, PicActivity.class).putExtra("path", "" + bean.getLoad_pic3()));
-                }
-            });
+            if (bean.getLoad_pic2() != null && !"".equals(bean.getLoad_pic2())) {
+                Glide.with(activity).load("" + bean.getLoad_pic2()).dontAnimate().override(width, height).into(iv_2);
+                iv_2.setOnClickListener(new View.OnClickListener() {
+                    @Override
+                    public void onClick(View v) {
+                        activity.startActivity(new Intent(activity, PicActivity.class).putExtra("path", "" + bean.getLoad_pic2()));
+                    }
+                });
+            }
+            if (bean.getLoad_pic3() != null && !"".equals(bean.getLoad_pic3())) {
+                Glide.with(activity).load("" + bean.getLoad_pic3()).dontAnimate().override(width, height).into(iv_3);
+                iv_3.setOnClickListener(new View.OnClickListener() {
+                    @Override
+                    public void onClick(View v) {
+                        activity.startActivity(new Intent(activity, PicActivity.class).putExtra("path", "" + bean.getLoad_pic3()));
+                    }
+                });
+            }
         }
 
         tv_1.setText("" + bean.getSign_receipt_require());

@@ -567,7 +567,7 @@ public class OwnerOrderDetailActivity extends BaseActivity implements OwnerOrder
         buffer.append("\n主要规格："+bean.getSingle());
         tv_info.setText(buffer.toString());
 
-        // Pictures 2 and 3 are loaded and made clickable only when picture 1 is set.
+        // Pictures 2 and 3 are loaded and made clickable only when picture 1 and that picture are set.
         if(bean.getLoad_pic1()!=null&&!"".equals(bean.getLoad_pic1()))
         {
             // Three thumbnails share the screen width less 40dp, at a 3:2 ratio. Example: a 1080px
@@ -582,22 +582,26 @@ public class OwnerOrderDetailActivity extends BaseActivity implements OwnerOrder
                     activity.startActivity(new Intent(activity, PicActivity.class).putExtra("path",""+bean.getLoad_pic1()));
                 }
             });
-            Glide.with(activity).load(""+bean.getLoad_pic2()).dontAnimate().override(width,height).into(iv_2);
-            iv_2.setOnClickListener(new View.OnClickListener() {
-                @Override
-                public void onClick(View v) {
+            if(bean.getLoad_pic2()!=null&&!"".equals(bean.getLoad_pic2())){
+                Glide.with(activity).load(""+bean.getLoad_pic2()).dontAnimate().override(width,height).into(iv_2);
+                iv_2.setOnClickListener(new View.OnClickListener() {
+                    @Override
+                    public void onClick(View v) {
 
-                    activity.startActivity(new Intent(activity, PicActivity.class).putExtra("path",""+bean.getLoad_pic2()));
-                }
-            });
-            Glide.with(activity).load(""+bean.getLoad_pic3()).dontAnimate().override(width,height).into(iv_3);
-            iv_3.setOnClickListener(new View.OnClickListener() {
-                @Override
-                public void onClick(View v) {
+                        activity.startActivity(new Intent(activity, PicActivity.class).putExtra("path",""+bean.getLoad_pic2()));
+                    }
+                });
+            }
+            if(bean.getLoad_pic3()!=null&&!"".equals(bean.getLoad_pic3())){
+                Glide.with(activity).load(""+bean.getLoad_pic3()).dontAnimate().override(width,height).into(iv_3);
+                iv_3.setOnClickListener(new View.OnClickListener() {
+                    @Override
+                    public void onClick(View v) {
 
-                    activity.startActivity(new Intent(activity, PicActivity.class).putExtra("path",""+bean.getLoad_pic3()));
-                }
-            });
+                        activity.startActivity(new Intent(activity, PicActivity.class).putExtra("path",""+bean.getLoad_pic3()));
+                    }
+                });
+            }
         }
         tv_sign_receipt_require.setText(""+bean.getSign_receipt_require());
         tv_advance_money.setText(""+bean.getExpected_load_money());
