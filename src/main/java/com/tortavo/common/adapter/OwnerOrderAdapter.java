@@ -352,9 +352,10 @@ public class OwnerOrderAdapter extends MyBaseAdapter {
                 zhongbiaoBean.setFinal_money(bean.getFinal_money());
                 // Ratio is the advance as a percentage of the final freight. For example, an
                 // advance of "300" and a final money of "1000" give the string "30.0".
-                zhongbiaoBean.setRatio(
-                        (100F * Float.parseFloat(StringUtils.isEmpty(bean.getAdvance_money()) ? "0" : bean.getAdvance_money())
-                                / Float.parseFloat(StringUtils.isEmpty(bean.getFinal_money()) ? "0" : bean.getFinal_money())) + "");
+                float finalMoney = Float.parseFloat(StringUtils.isEmpty(bean.getFinal_money()) ? "0" : bean.getFinal_money());
+                zhongbiaoBean.setRatio((finalMoney == 0 ? 0f
+                        : 100F * Float.parseFloat(StringUtils.isEmpty(bean.getAdvance_money()) ? "0" : bean.getAdvance_money())
+                                / finalMoney) + "");
                 zhongbiaoBean.setIf_insurance(bean.getIf_insurance());
                 zhongbiaoBean.setInsurance_money(bean.getInsurance_money());
                 zhongbiaoBean.setInsurance_money_pay(bean.getInsurance_money_pay());
