@@ -498,7 +498,7 @@ public class CarrierOrderDetailActivity extends BaseActivity implements CarrierO
                 if ("1".equals(bean.getOperation_type()) && "0".equals(bean.getOperation_response_status())) {
                     tv_queren.setText("修改待回应");
                 } else if ("2".equals(bean.getOperation_type()) && "0".equals(bean.getOperation_response_status())) {
-                    tv_queren.setText("修改待回应");
+                    tv_queren.setText("取消待回应");
                 } else if ("1".equals(bean.getOperation_type()) && "2".equals(bean.getOperation_response_status())) {
                     view1 = View.VISIBLE;
                     view2 = View.VISIBLE;
