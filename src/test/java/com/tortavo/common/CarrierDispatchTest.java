@@ -202,6 +202,29 @@ public class CarrierDispatchTest {
         assertEquals(Backend.server().user("1", carrier.phone).balance, MainApplication.getInstance().getUser_2().getBalance());
     }
 
+    /** C9: sub-orders in tenths of a ton that fill the order exactly are accepted. */
+    @Test
+    public void acceptsDecimalWeightsThatFillTheOrder() {
+        ApiClient carrier = ApiClient.payer("1");
+        wonOrder(carrier, "小数钢材" + tag(), "0.3");
+        ListView bigList = (ListView) OrderFlow.orders(carrier, R.id.rb_0, 0).findViewById(R.id.swipe_target);
+        waitRows(bigList, 1);
+        AppDriver.tap(AppDriver.row(bigList, 0).findViewById(R.id.tv_3));
+        Activity add = AppDriver.follow();
+        for (String weight : new String[]{"0.1", "0.2"}) {
+            AppDriver.tap(add.findViewById(R.id.tv_btn));
+            Activity line = AppDriver.follow();
+            ((EditText) line.findViewById(R.id.et_load_weight)).setText(weight);
+            AppDriver.tap(line.findViewById(R.id.et_car_type));
+            AppDriver.tap(OrderFlow.popup().findViewById(R.id.tv_date_ok));
+            ((EditText) line.findViewById(R.id.et_car_money)).setText("100");
+            AppDriver.tap(line.findViewById(R.id.tv_btn));
+            AppDriver.returnResult(add, line);
+        }
+        AppDriver.tap(add.findViewById(R.id.tv_ok));
+        OrderFlow.confirm("确认发布？");
+    }
+
     /** C10: the carrier publishes its own goods with a sub-order (deposit unpaid, in "my sub-orders"). */
     @Test
     public void publishesGoodsWithSubOrders() {

@@ -103,6 +103,7 @@ public class CarrierGoodsTest {
                 return shown(view, R.id.nodata);
             }
         });
+        assertEquals(0, list.getAdapter().getCount()); // the earlier goods are gone
         tap(view.findViewById(R.id.tv_time));
         pickDate(ApiClient.tomorrow());
         assertEquals(ApiClient.tomorrow(), text(view, R.id.tv_time));

@@ -1,6 +1,9 @@
 package com.tortavo.common;
 
 import android.app.Activity;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
+import android.support.v4.app.FragmentManager;
 
 import com.tortavo.common.activity.car.CarActivity;
 import com.tortavo.common.activity.carrier.CarrierActivity;
@@ -13,6 +16,7 @@ import org.junit.Test;
 import org.junit.experimental.runners.Enclosed;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.IOException;
@@ -55,6 +59,22 @@ public class StartupTest {
             AppDriver.signIn("13000000" + userType + "01", "secret1");
             Robolectric.buildActivity(WelcomeActivity.class).setup();
             assertEquals(home, AppDriver.follow().getClass());
+        }
+
+        @Test
+        public void keepsOneSetOfTabsWhenRecreated() {
+            AppDriver.signIn(Backend.freePhone(), "secret1");
+            ActivityController<? extends Activity> controller = Robolectric.buildActivity(home).setup();
+            FragmentManager tabs = ((FragmentActivity) controller.get()).getSupportFragmentManager();
+            int count = tabs.getFragments().size();
+            controller.recreate();
+            tabs = ((FragmentActivity) controller.get()).getSupportFragmentManager();
+            assertEquals(count, tabs.getFragments().size());
+            int shown = 0;
+            for (Fragment tab : tabs.getFragments()) {
+                shown += tab.isHidden() ? 0 : 1;
+            }
+            assertEquals(1, shown);
         }
     }
 
