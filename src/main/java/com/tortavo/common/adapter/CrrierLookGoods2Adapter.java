@@ -73,9 +73,9 @@ public class CrrierLookGoods2Adapter extends MyBaseAdapter {
 	}
 
 	static class ViewHolder {
-		@BindView(R.color.abc_tint_switch_track)
+		@BindView(R.id.tv_from)
 		TextView tv_from;
-		@BindView(R.color.gallery_text_color_selector)
+		@BindView(R.id.tv_to)
 		TextView tv_to;
 		@BindView(R.id.tv_time)
 		TextView tv_time;

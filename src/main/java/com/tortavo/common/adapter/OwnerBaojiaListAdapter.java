@@ -132,15 +132,15 @@ public class OwnerBaojiaListAdapter extends MyBaseAdapter{
 	OwnerZhongbiaoPopView zhongbiaoPopView;
 
 	static class ViewHolder {
-		@BindView(R.color.abc_tint_btn_checkable)
+		@BindView(R.id.iv_head)
 		ImageView iv_head;
-		@BindView(R.color.abc_tint_default)
+		@BindView(R.id.iv_very)
 		ImageView iv_very;
-		@BindView(R.color.abc_tint_edittext)
+		@BindView(R.id.tv_name)
 		TextView tv_name;
 		@BindView(R.id.tv_stars)
 		TextView tv_stars;
-		@BindView(R.color.abc_tint_seek_thumb)
+		@BindView(R.id.tv_commpay_name)
 		TextView tv_commpay_name;
 		@BindView(R.id.tv_credit_point)
 		TextView tv_credit_point;

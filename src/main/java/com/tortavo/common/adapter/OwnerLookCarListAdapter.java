@@ -115,11 +115,11 @@ public class OwnerLookCarListAdapter extends MyBaseAdapter {
 	}
 
 	static class ViewHolder {
-		@BindView(R.color.abc_tint_btn_checkable)
+		@BindView(R.id.iv_head)
 		ImageView iv_head;
-		@BindView(R.color.abc_tint_default)
+		@BindView(R.id.iv_very)
 		ImageView iv_very;
-		@BindView(R.color.abc_tint_edittext)
+		@BindView(R.id.tv_name)
 		TextView tv_name;
 		@BindView(R.id.tv_transport_status)
 		TextView tv_transport_status;
@@ -131,11 +131,11 @@ public class OwnerLookCarListAdapter extends MyBaseAdapter {
 		TextView tv_qianshoudan;
 		@BindView(R.id.tv_look)
 		TextView tv_look;
-		@BindView(R.color.abc_hint_foreground_material_dark)
+		@BindView(R.id.iv_1)
 		ImageView iv_1;
-		@BindView(R.color.abc_primary_text_disable_only_material_light)
+		@BindView(R.id.iv_2)
 		ImageView iv_2;
-		@BindView(R.color.abc_search_url_text)
+		@BindView(R.id.iv_3)
 		ImageView iv_3;
 
 		ViewHolder(View view) {

@@ -34,31 +34,31 @@ import com.tortavo.common.widget.date.PopupWindowListener;
  * 货主详情界面
  */
 public class CarFindOwnerDetailActivity extends BaseActivity implements CarFindOwnerDetailView {
-    @BindView(R.color.abc_tint_btn_checkable)
+    @BindView(R.id.iv_head)
     ImageView iv_head;
-    @BindView(R.color.abc_tint_default)
+    @BindView(R.id.iv_very)
     ImageView iv_very;
-    @BindView(R.color.abc_tint_edittext)
+    @BindView(R.id.tv_name)
     TextView tv_name;
-    @BindView(R.color.abc_tint_seek_thumb)
+    @BindView(R.id.tv_commpay_name)
     TextView tv_commpay_name;
-    @BindView(R.color.abc_tint_spinner)
+    @BindView(R.id.tv_load_name)
     TextView tv_load_name;
-    @BindView(R.color.abc_tint_switch_track)
+    @BindView(R.id.tv_from)
     TextView tv_from;
-    @BindView(R.color.gallery_text_color_selector)
+    @BindView(R.id.tv_to)
     TextView tv_to;
-    @BindView(R.color.switch_thumb_material_dark)
+    @BindView(R.id.tv_info)
     TextView tv_info;
-    @BindView(R.color.switch_thumb_material_light)
+    @BindView(R.id.tv_1)
     TextView tv_1;
-    @BindView(R.color.ucrop_scale_text_view_selector)
+    @BindView(R.id.tv_2)
     TextView tv_2;
-    @BindView(R.color.abc_primary_text_disable_only_material_light)
+    @BindView(R.id.iv_2)
     ImageView iv_2;
-    @BindView(R.color.abc_search_url_text)
+    @BindView(R.id.iv_3)
     ImageView iv_3;
-    @BindView(R.color.abc_hint_foreground_material_dark)
+    @BindView(R.id.iv_1)
     ImageView iv_1;
 
     /**

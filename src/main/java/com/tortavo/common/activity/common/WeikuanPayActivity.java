@@ -35,11 +35,11 @@ import org.greenrobot.eventbus.EventBus;
  * <p> 支付尾款
  */
 public class WeikuanPayActivity extends PayBaseActivity implements WeikuanPayView{
-    @BindView(R.color.umeng_socialize_text_title)
+    @BindView(R.id.et_1)
     EditText et_1;
-    @BindView(R.color.switch_thumb_material_light)
+    @BindView(R.id.tv_1)
     public TextView tv_1;
-    @BindView(R.color.ucrop_scale_text_view_selector)
+    @BindView(R.id.tv_2)
     public TextView tv_2;
     @BindView(R.id.rg)
     public RadioGroup rg;
