@@ -83,11 +83,11 @@ public class CarrierCompleteOrderTest {
         OrderFlow flow = new OrderFlow().upTo(OrderFlow.Step.RECEIVED);
         AppDriver.tap(OrderFlow.rowButton(OrderFlow.orders(flow.carrier, R.id.rb_4, 5), R.id.tv_6));
         WeikuanPayActivity pay = AppDriver.follow();
-        TextView total = (TextView) pay.findViewById(R.color.switch_thumb_material_light);
+        TextView total = (TextView) pay.findViewById(R.id.tv_1);
         assertEquals("￥5800.00", total.getText().toString());
         assertEquals("运费：￥5800.00,已支付：￥0.00",
-                ((TextView) pay.findViewById(R.color.ucrop_scale_text_view_selector)).getText().toString());
-        AppDriver.fill(pay, R.color.umeng_socialize_text_title, "200");
+                ((TextView) pay.findViewById(R.id.tv_2)).getText().toString());
+        AppDriver.fill(pay, R.id.et_1, "200");
         assertEquals("￥6000.00", total.getText().toString());
 
         AppDriver.tap(pay, R.id.tv_btn);

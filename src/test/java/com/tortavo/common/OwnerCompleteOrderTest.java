@@ -68,8 +68,8 @@ public class OwnerCompleteOrderTest {
         }
         WeikuanPayActivity pay = balanceScreen(flow.owner);
         // freight 10000.00 less the advance 3000.00
-        assertEquals("￥7000.00", AppDriver.text(pay, R.color.switch_thumb_material_light));
-        assertEquals("运费：￥10000.00,已支付：￥3000.00", AppDriver.text(pay, R.color.ucrop_scale_text_view_selector));
+        assertEquals("￥7000.00", AppDriver.text(pay, R.id.tv_1));
+        assertEquals("运费：￥10000.00,已支付：￥3000.00", AppDriver.text(pay, R.id.tv_2));
 
         AppDriver.tap(pay, R.id.tv_btn);
         OrderFlow.confirm("确认支付？");
@@ -92,8 +92,8 @@ public class OwnerCompleteOrderTest {
         flow.owner.post("owner/10014", "id", flow.orderId, "exception_reason", "货损");
         flow.owner.post("owner/10015", "id", flow.orderId, "adjust_money", "9000");
         WeikuanPayActivity pay = balanceScreen(flow.owner);
-        assertEquals("￥6000.00", AppDriver.text(pay, R.color.switch_thumb_material_light));
-        assertEquals("运费：￥9000.00,已支付：￥3000.00", AppDriver.text(pay, R.color.ucrop_scale_text_view_selector));
+        assertEquals("￥6000.00", AppDriver.text(pay, R.id.tv_1));
+        assertEquals("运费：￥9000.00,已支付：￥3000.00", AppDriver.text(pay, R.id.tv_2));
         OrderFlow.payWithWallet(pay, OrderFlow.PAY_PWD);
         assertEquals("6", OrderFlow.text(flow.order(), "total_status"));
     }

@@ -39,7 +39,7 @@ public abstract class BaseActivity extends AppCompatActivity {
     private ProgressDialog progressDialog;
     private AppDownloadManager appDownloadManager;
     public String Tag = this.getClass().toString();
-    @BindView(R.color.umeng_socialize_text_share_content)
+    @BindView(R.id.topBar)
     public TopBar topBar;
 
     @Override

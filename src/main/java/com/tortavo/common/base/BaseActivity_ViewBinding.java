@@ -21,7 +21,7 @@ public class BaseActivity_ViewBinding<T extends BaseActivity> implements Unbinde
   public BaseActivity_ViewBinding(T target, View source) {
     this.target = target;
 
-    target.topBar = Utils.findRequiredViewAsType(source, R.color.umeng_socialize_text_share_content, "field 'topBar'", TopBar.class);
+    target.topBar = Utils.findRequiredViewAsType(source, R.id.topBar, "field 'topBar'", TopBar.class);
   }
 
   @Override

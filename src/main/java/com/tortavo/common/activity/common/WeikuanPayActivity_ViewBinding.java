@@ -14,8 +14,7 @@ import com.tortavo.common.R;
 import com.tortavo.common.base.BaseActivity_ViewBinding;
 
 /**
- * Binds the balance-payment views of WeikuanPayActivity and routes the pay button to tv_btn. et_1,
- * tv_1 and tv_2 are looked up under the colour ids their annotations name.
+ * Binds the balance-payment views of WeikuanPayActivity and routes the pay button to tv_btn.
  */
 public class WeikuanPayActivity_ViewBinding<T extends WeikuanPayActivity> extends BaseActivity_ViewBinding<T> {
   private View view2131427460;
@@ -25,9 +24,9 @@ public class WeikuanPayActivity_ViewBinding<T extends WeikuanPayActivity> extend
     super(target, source);
 
     View view;
-    target.et_1 = Utils.findRequiredViewAsType(source, R.color.umeng_socialize_text_title, "field 'et_1'", EditText.class);
-    target.tv_1 = Utils.findRequiredViewAsType(source, R.color.switch_thumb_material_light, "field 'tv_1'", TextView.class);
-    target.tv_2 = Utils.findRequiredViewAsType(source, R.color.ucrop_scale_text_view_selector, "field 'tv_2'", TextView.class);
+    target.et_1 = Utils.findRequiredViewAsType(source, R.id.et_1, "field 'et_1'", EditText.class);
+    target.tv_1 = Utils.findRequiredViewAsType(source, R.id.tv_1, "field 'tv_1'", TextView.class);
+    target.tv_2 = Utils.findRequiredViewAsType(source, R.id.tv_2, "field 'tv_2'", TextView.class);
     target.rg = Utils.findRequiredViewAsType(source, R.id.rg, "field 'rg'", RadioGroup.class);
     target.rb1 = Utils.findRequiredViewAsType(source, R.id.rb1, "field 'rb1'", RadioButton.class);
     view = Utils.findRequiredView(source, R.id.tv_btn, "method 'tv_btn'");
