@@ -87,10 +87,12 @@ public class OwnerLookCarListAdapter extends MyBaseAdapter {
 			holder.tv_transport_status.setText("运输中");
 		} else if ("3".equals(bean.getTransport_status())) {
 			holder.tv_transport_status.setText("到达收货地");
+		} else {
+			holder.tv_transport_status.setText("");
 		}
 		holder.tv_car_no.setText(bean.getCar_no() + "");
 		// transport_last_time must be a numeric millisecond string, otherwise parseLong throws.
-		holder.tv_transport_last_time.setText(" "+ DateUtils.dataformatString(new Date(Long.parseLong(bean.getTransport_last_time())),"yyyy-MM-dd hh:mm"));
+		holder.tv_transport_last_time.setText(" "+ DateUtils.dataformatString(new Date(Long.parseLong(bean.getTransport_last_time())),"yyyy-MM-dd HH:mm"));
 		holder.tv_qianshoudan.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {//签收单
@@ -113,11 +115,11 @@ public class OwnerLookCarListAdapter extends MyBaseAdapter {
 	}
 
 	static class ViewHolder {
-		@BindView(R.color.abc_tint_btn_checkable)
+		@BindView(R.id.iv_head)
 		ImageView iv_head;
-		@BindView(R.color.abc_tint_default)
+		@BindView(R.id.iv_very)
 		ImageView iv_very;
-		@BindView(R.color.abc_tint_edittext)
+		@BindView(R.id.tv_name)
 		TextView tv_name;
 		@BindView(R.id.tv_transport_status)
 		TextView tv_transport_status;
@@ -129,11 +131,11 @@ public class OwnerLookCarListAdapter extends MyBaseAdapter {
 		TextView tv_qianshoudan;
 		@BindView(R.id.tv_look)
 		TextView tv_look;
-		@BindView(R.color.abc_hint_foreground_material_dark)
+		@BindView(R.id.iv_1)
 		ImageView iv_1;
-		@BindView(R.color.abc_primary_text_disable_only_material_light)
+		@BindView(R.id.iv_2)
 		ImageView iv_2;
-		@BindView(R.color.abc_search_url_text)
+		@BindView(R.id.iv_3)
 		ImageView iv_3;
 
 		ViewHolder(View view) {

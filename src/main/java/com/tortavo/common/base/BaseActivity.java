@@ -39,7 +39,7 @@ public abstract class BaseActivity extends AppCompatActivity {
     private ProgressDialog progressDialog;
     private AppDownloadManager appDownloadManager;
     public String Tag = this.getClass().toString();
-    @BindView(R.color.umeng_socialize_text_share_content)
+    @BindView(R.id.topBar)
     public TopBar topBar;
 
     @Override
@@ -110,9 +110,10 @@ public abstract class BaseActivity extends AppCompatActivity {
     }
 
     public void showProgressDialog(String msg) {
-        if (!isFinishing()) {
-            if (progressDialog == null) progressDialog = new ProgressDialog(this);
+        if (isFinishing()) {
+            return;
         }
+        if (progressDialog == null) progressDialog = new ProgressDialog(this);
         // Only an empty string gets the default loading text; null is passed through unchanged.
         String progressMsg = "".equals(msg) ? "加载中……" : msg;
         progressDialog.setMessage(progressMsg);

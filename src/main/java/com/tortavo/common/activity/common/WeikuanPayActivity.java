@@ -35,11 +35,11 @@ import org.greenrobot.eventbus.EventBus;
  * <p> 支付尾款
  */
 public class WeikuanPayActivity extends PayBaseActivity implements WeikuanPayView{
-    @BindView(R.color.umeng_socialize_text_title)
+    @BindView(R.id.et_1)
     EditText et_1;
-    @BindView(R.color.switch_thumb_material_light)
+    @BindView(R.id.tv_1)
     public TextView tv_1;
-    @BindView(R.color.ucrop_scale_text_view_selector)
+    @BindView(R.id.tv_2)
     public TextView tv_2;
     @BindView(R.id.rg)
     public RadioGroup rg;
@@ -146,7 +146,11 @@ public class WeikuanPayActivity extends PayBaseActivity implements WeikuanPayVie
                 if (money_str==null||"".equals(money_str)){
                     money1=0;
                 }else {
-                    money1=Float.parseFloat(StringUtils.isEmpty(money_str)?"0":money_str);
+                    try {
+                        money1=Float.parseFloat(StringUtils.isEmpty(money_str)?"0":money_str);
+                    } catch (NumberFormatException e) {
+                        money1=0;
+                    }
                 }
                 tv_1.setText("￥"+fnum.format(pay_money+money1));
             }

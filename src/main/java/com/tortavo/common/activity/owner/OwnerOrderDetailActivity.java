@@ -161,9 +161,9 @@ public class OwnerOrderDetailActivity extends BaseActivity implements OwnerOrder
     @OnClick(R2.id.tv_copy)
     public void tv_copy(View view)
     {
-        // The label text is copied exactly as it is shown in tv_order_no.
+        // The order number shown in tv_order_no is copied without its 订单号： label.
         ClipboardManager cm = (ClipboardManager)getSystemService(Context.CLIPBOARD_SERVICE);
-        cm.setText(tv_order_no.getText());
+        cm.setText(tv_order_no.getText().toString().replace("订单号：", ""));
         ToastUtil.showToast(activity,"复制成功！");
     }
 
@@ -296,7 +296,8 @@ public class OwnerOrderDetailActivity extends BaseActivity implements OwnerOrder
                 // Advance money as a percentage of final money, with an empty value read as "0".
                 // Example: advance "300" and final "1000" give 100*300/1000 = 30.0, sent as
                 // "30.0". Text that is not a number makes parseFloat throw NumberFormatException.
-                zhongbiaoBean.setRatio(""+(100*Float.parseFloat(StringUtils.isEmpty(bean.getAdvance_money())?"0":bean.getAdvance_money())/Float.parseFloat(StringUtils.isEmpty(bean.getFinal_money())?"0":bean.getFinal_money())));
+                float finalMoney = Float.parseFloat(StringUtils.isEmpty(bean.getFinal_money())?"0":bean.getFinal_money());
+                zhongbiaoBean.setRatio(""+(finalMoney==0?0f:100*Float.parseFloat(StringUtils.isEmpty(bean.getAdvance_money())?"0":bean.getAdvance_money())/finalMoney));
                 zhongbiaoBean.setIf_insurance(bean.getIf_insurance());
                 zhongbiaoBean.setInsurance_money(bean.getInsurance_money());
                 zhongbiaoBean.setInsurance_money_pay(bean.getInsurance_money_pay());
@@ -506,11 +507,11 @@ public class OwnerOrderDetailActivity extends BaseActivity implements OwnerOrder
         this.bean.setProtoCarrierInfo4List(ownerOrderBean.getProtoCarrierInfo4List());
         tv_sender_name.setText("发货人："+bean.getSender_name());
         tv_send_org.setText("发货单位："+bean.getSend_org());
-        tv_sender_phone.setText(""+bean.getSender_phone());
+        tv_sender_phone.setText(bean.getSender_phone()==null?"":bean.getSender_phone());
         tv_send_date.setText("发货时间："+bean.getSend_date()+bean.getSend_time());
         tv_receive_name.setText("收货人："+bean.getReceiver_name());
         tv_receive_org.setText("收货单位："+bean.getReceive_org());
-        tv_receive_phone.setText(""+bean.getReceiver_phone());
+        tv_receive_phone.setText(bean.getReceiver_phone()==null?"":bean.getReceiver_phone());
         if(bean.getSend_detail_address()==null||"".equals(bean.getSend_detail_address()))
         {
             tv_send_location_name.setText("发货地址："+bean.getSend_location_name());
@@ -566,7 +567,7 @@ public class OwnerOrderDetailActivity extends BaseActivity implements OwnerOrder
         buffer.append("\n主要规格："+bean.getSingle());
         tv_info.setText(buffer.toString());
 
-        // Pictures 2 and 3 are loaded and made clickable only when picture 1 is set.
+        // Pictures 2 and 3 are loaded and made clickable only when picture 1 and that picture are set.
         if(bean.getLoad_pic1()!=null&&!"".equals(bean.getLoad_pic1()))
         {
             // Three thumbnails share the screen width less 40dp, at a 3:2 ratio. Example: a 1080px
@@ -581,22 +582,26 @@ public class OwnerOrderDetailActivity extends BaseActivity implements OwnerOrder
                     activity.startActivity(new Intent(activity, PicActivity.class).putExtra("path",""+bean.getLoad_pic1()));
                 }
             });
-            Glide.with(activity).load(""+bean.getLoad_pic2()).dontAnimate().override(width,height).into(iv_2);
-            iv_2.setOnClickListener(new View.OnClickListener() {
-                @Override
-                public void onClick(View v) {
+            if(bean.getLoad_pic2()!=null&&!"".equals(bean.getLoad_pic2())){
+                Glide.with(activity).load(""+bean.getLoad_pic2()).dontAnimate().override(width,height).into(iv_2);
+                iv_2.setOnClickListener(new View.OnClickListener() {
+                    @Override
+                    public void onClick(View v) {
 
-                    activity.startActivity(new Intent(activity, PicActivity.class).putExtra("path",""+bean.getLoad_pic2()));
-                }
-            });
-            Glide.with(activity).load(""+bean.getLoad_pic3()).dontAnimate().override(width,height).into(iv_3);
-            iv_3.setOnClickListener(new View.OnClickListener() {
-                @Override
-                public void onClick(View v) {
+                        activity.startActivity(new Intent(activity, PicActivity.class).putExtra("path",""+bean.getLoad_pic2()));
+                    }
+                });
+            }
+            if(bean.getLoad_pic3()!=null&&!"".equals(bean.getLoad_pic3())){
+                Glide.with(activity).load(""+bean.getLoad_pic3()).dontAnimate().override(width,height).into(iv_3);
+                iv_3.setOnClickListener(new View.OnClickListener() {
+                    @Override
+                    public void onClick(View v) {
 
-                    activity.startActivity(new Intent(activity, PicActivity.class).putExtra("path",""+bean.getLoad_pic3()));
-                }
-            });
+                        activity.startActivity(new Intent(activity, PicActivity.class).putExtra("path",""+bean.getLoad_pic3()));
+                    }
+                });
+            }
         }
         tv_sign_receipt_require.setText(""+bean.getSign_receipt_require());
         tv_advance_money.setText(""+bean.getExpected_load_money());
