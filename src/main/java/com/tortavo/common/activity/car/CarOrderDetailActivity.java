@@ -446,10 +446,10 @@ public class CarOrderDetailActivity extends BaseActivity implements CarOrderDeta
     public void loadDataSuccess(OwnerOrderDetialBean bean) {
         this.bean=bean;
          tv_sender_name.setText("发货人："+bean.getSender_name());
-         tv_sender_phone.setText(bean.getSender_phone()==null?"":""+bean.getSender_phone());
+         tv_sender_phone.setText(bean.getSender_phone()==null?"":bean.getSender_phone());
          tv_send_date.setText("发货时间："+bean.getSend_date()+" "+bean.getSend_time());
          tv_receive_name.setText("收货人："+bean.getReceiver_name());
-         tv_receive_phone.setText(bean.getReceiver_phone()==null?"":""+bean.getReceiver_phone());//收货人电话
+         tv_receive_phone.setText(bean.getReceiver_phone()==null?"":bean.getReceiver_phone());//收货人电话
 
         if(bean.getSend_detail_address()==null||"".equals(bean.getSend_detail_address())){
             tv_send_location_name.setText("发货地址："+bean.getSend_location_name());//发货地址

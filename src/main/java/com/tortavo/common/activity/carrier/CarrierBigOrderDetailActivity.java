@@ -382,7 +382,7 @@ public class CarrierBigOrderDetailActivity extends BaseActivity implements Carri
         this.bean = bean;
         tv_sender_name.setText("发货人：" + bean.getSender_name());
         tv_send_org.setText("发货单位：" + bean.getSend_org());
-        tv_sender_phone.setText(bean.getSender_phone() == null ? "" : "" + bean.getSender_phone());
+        tv_sender_phone.setText(bean.getSender_phone() == null ? "" : bean.getSender_phone());
         if (bean.getSend_detail_address() == null || "".equals(bean.getSend_detail_address())) {
             tv_send_location_name.setText("发货地址：" + bean.getSend_location_name()
             );
@@ -401,7 +401,7 @@ public class CarrierBigOrderDetailActivity extends BaseActivity implements Carri
 
         tv_receive_name.setText("收货人：" + bean.getReceiver_name());
         tv_receive_org.setText("收货单位：" + bean.getReceive_org());
-        tv_receive_phone.setText(bean.getReceiver_phone() == null ? "" : "" + bean.getReceiver_phone());
+        tv_receive_phone.setText(bean.getReceiver_phone() == null ? "" : bean.getReceiver_phone());
         tv_receive_date.setText("收货时间：" + bean.getReceiver_time());
 
         tv_project.setText("项目名称：" + bean.getProject_name());

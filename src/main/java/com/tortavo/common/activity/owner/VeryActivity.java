@@ -164,8 +164,8 @@ public class VeryActivity extends BaseActivity implements VeryView {
 
     }
 
-    private static String textOf(Object value) {
-        return value == null ? "" : "" + value;
+    private static String textOf(String value) {
+        return value == null ? "" : value;
     }
 
     @Override
