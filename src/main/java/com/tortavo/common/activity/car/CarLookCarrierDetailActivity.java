@@ -26,6 +26,7 @@ import com.tortavo.common.presenter.carrier.CarrierLookOwnerDetailPresenter;
 import com.tortavo.common.presenter.carrier.CarrierLookOwnerDetailPresenterImpl;
 import com.tortavo.common.utils.ToastUtil;
 import com.tortavo.common.view.carrier.CarrierLookOwnerDetailView;
+import com.tortavo.common.utils.ViewUtil;
 
 /**
  * Shows a carrier's profile above two tabs. A RadioGroup and a two-page ViewPager are kept in step
@@ -77,8 +78,8 @@ public class CarLookCarrierDetailActivity extends BaseActivity implements Carrie
         presenter.getDetailCarLookCarrier(requestBean,true);
 
         mAdapter = new MyFragmentPagerAdapter(getSupportFragmentManager());
-        fragment1 = new CarrierLookOwnsListFragment();
-        fragment2 = new CommentListFragment();
+        fragment1 = ViewUtil.restoredPage(getSupportFragmentManager(), vpager, 0, new CarrierLookOwnsListFragment());
+        fragment2 = ViewUtil.restoredPage(getSupportFragmentManager(), vpager, 1, new CommentListFragment());
         fragment2.setType("1");
         // This is set before rg_tab.check below, so the initial check also moves the pager to page
         // 0. Any button other than rb_1 selects page 1.

@@ -26,6 +26,7 @@ import com.tortavo.common.presenter.carrier.CarrierLookOwnerDetailPresenter;
 import com.tortavo.common.presenter.carrier.CarrierLookOwnerDetailPresenterImpl;
 import com.tortavo.common.utils.ToastUtil;
 import com.tortavo.common.view.carrier.CarrierLookOwnerDetailView;
+import com.tortavo.common.utils.ViewUtil;
 
 /**
  * Shows a driver's profile: the header from the response's driver info, then two tabs. Page 0
@@ -75,8 +76,8 @@ public class CarrierLookCarDetailActivity extends BaseActivity implements Carrie
         // Both fragments must exist before setAdapter, because getItem hands out these fields
         // directly and loadDataSuccess later calls fragment1.
         mAdapter = new MyFragmentPagerAdapter(getSupportFragmentManager());
-        fragment1 = new CarrierLookOwnsListFragment();
-        fragment2 = new CommentListFragment();
+        fragment1 = ViewUtil.restoredPage(getSupportFragmentManager(), vpager, 0, new CarrierLookOwnsListFragment());
+        fragment2 = ViewUtil.restoredPage(getSupportFragmentManager(), vpager, 1, new CommentListFragment());
         fragment2.setType("2");
         // Maps the radio buttons to pages. Any checked id other than rb_1 selects page 1.
         rg_tab.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {

@@ -27,6 +27,7 @@ import com.tortavo.common.presenter.carrier.CarrierLookOwnerDetailPresenter;
 import com.tortavo.common.presenter.carrier.CarrierLookOwnerDetailPresenterImpl;
 import com.tortavo.common.utils.ToastUtil;
 import com.tortavo.common.view.carrier.CarrierLookOwnerDetailView;
+import com.tortavo.common.utils.ViewUtil;
 
 /**
  * Shows one owner's profile on two pages: the owner's list, then the comment list. The pages are
@@ -77,8 +78,8 @@ public class CarrierLookOwnerDetailActivity extends BaseActivity implements Carr
         requestBean.addParams("owner_u_id",u_id);
         presenter.getDetailCarrierLookOwner(requestBean,true);
         mAdapter = new MyFragmentPagerAdapter(getSupportFragmentManager());
-        fragment1 = new CarrierLookOwnsListFragment();
-        fragment2 = new CommentListFragment();
+        fragment1 = ViewUtil.restoredPage(getSupportFragmentManager(), vpager, 0, new CarrierLookOwnsListFragment());
+        fragment2 = ViewUtil.restoredPage(getSupportFragmentManager(), vpager, 1, new CommentListFragment());
         fragment2.setType("0");
         // rb_1 selects page 0, and any other checked id, rb_2 included, selects page 1. This
         // listener is set before rg_tab.check below, so the initial check also moves the pager.

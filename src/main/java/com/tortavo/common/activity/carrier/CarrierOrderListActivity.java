@@ -17,6 +17,7 @@ import com.tortavo.common.R2;
 import com.tortavo.common.base.BaseActivity;
 import com.tortavo.common.fragment.carrier.CarrierOrderBigFragment;
 import com.tortavo.common.fragment.carrier.CarrierOrderFragment;
+import com.tortavo.common.utils.ViewUtil;
 
 /**
  * Order list with seven tabs; the radio group and the pager are kept in step in both directions.
@@ -54,19 +55,19 @@ public class CarrierOrderListActivity extends BaseActivity implements ViewPager.
             }
         });
         mAdapter = new MyFragmentPagerAdapter(getSupportFragmentManager());
-        fragment0 = restored(0, new CarrierOrderBigFragment());
+        fragment0 = ViewUtil.restoredPage(getSupportFragmentManager(), vpager, 0, new CarrierOrderBigFragment());
         fragment0.setType("0");
-        fragment_heyue = restored(1, new CarrierOrderBigFragment());
+        fragment_heyue = ViewUtil.restoredPage(getSupportFragmentManager(), vpager, 1, new CarrierOrderBigFragment());
         fragment_heyue.setType("-1");
-        fragment1 = restored(2, new CarrierOrderFragment());
+        fragment1 = ViewUtil.restoredPage(getSupportFragmentManager(), vpager, 2, new CarrierOrderFragment());
         fragment1.setType("1");
-        fragment2 = restored(3, new CarrierOrderFragment());
+        fragment2 = ViewUtil.restoredPage(getSupportFragmentManager(), vpager, 3, new CarrierOrderFragment());
         fragment2.setType("2");
-        fragment3 = restored(4, new CarrierOrderFragment());
+        fragment3 = ViewUtil.restoredPage(getSupportFragmentManager(), vpager, 4, new CarrierOrderFragment());
         fragment3.setType("3");
-        fragment4 = restored(5, new CarrierOrderFragment());
+        fragment4 = ViewUtil.restoredPage(getSupportFragmentManager(), vpager, 5, new CarrierOrderFragment());
         fragment4.setType("4");
-        fragment5 = restored(6, new CarrierOrderFragment());
+        fragment5 = ViewUtil.restoredPage(getSupportFragmentManager(), vpager, 6, new CarrierOrderFragment());
         fragment5.setType("5");
         // Maps each radio button to its page, and an unknown id falls back to page 0. This is set
         // before rg_tab.check below, so the initial check also selects the page.
@@ -147,16 +148,6 @@ public class CarrierOrderListActivity extends BaseActivity implements ViewPager.
     @Override
     public int getLayoutId() {
         return R.layout.activity_carrier_order_list;
-    }
-
-    /**
-     * The page that the pager adapter put back after a recreation, else the fresh one, so the
-     * fields and the types set on them reach the pages shown.
-     */
-    @SuppressWarnings("unchecked")
-    private <T extends Fragment> T restored(int position, T fresh) {
-        Fragment page = getSupportFragmentManager().findFragmentByTag("android:switcher:" + vpager.getId() + ":" + position);
-        return page == null ? fresh : (T) page;
     }
 
     class MyFragmentPagerAdapter extends FragmentPagerAdapter {

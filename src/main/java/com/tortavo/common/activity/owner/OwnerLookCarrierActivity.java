@@ -15,6 +15,7 @@ import butterknife.BindView;
 import com.tortavo.common.R;
 import com.tortavo.common.base.BaseActivity;
 import com.tortavo.common.fragment.owner.MyOrderFragment;
+import com.tortavo.common.utils.ViewUtil;
 
 /**
  * Order tabs: the radio buttons and the ViewPager are kept in step in both directions.
@@ -50,11 +51,11 @@ public class OwnerLookCarrierActivity extends BaseActivity implements ViewPager.
             }
         });
         mAdapter = new MyFragmentPagerAdapter(getSupportFragmentManager());
-        fragment1 = restored(0, new MyOrderFragment());
+        fragment1 = ViewUtil.restoredPage(getSupportFragmentManager(), vpager, 0, new MyOrderFragment());
         // Both pages are the same fragment class; the type string is the only thing that
         // distinguishes them.
         fragment1.setType("1");
-        fragment2 = restored(1, new MyOrderFragment());
+        fragment2 = ViewUtil.restoredPage(getSupportFragmentManager(), vpager, 1, new MyOrderFragment());
         fragment2.setType("2");
         // Maps tab to page, rb_1 to rb_5 onto pages 0 to 4. An unknown id falls back to page 0.
         rg_tab.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
@@ -129,16 +130,6 @@ public class OwnerLookCarrierActivity extends BaseActivity implements ViewPager.
                 }
                 break;
         }
-    }
-
-    /**
-     * The page that the pager adapter put back after a recreation, else the fresh one, so the
-     * fields and the types set on them reach the pages shown.
-     */
-    @SuppressWarnings("unchecked")
-    private <T extends Fragment> T restored(int position, T fresh) {
-        Fragment page = getSupportFragmentManager().findFragmentByTag("android:switcher:" + vpager.getId() + ":" + position);
-        return page == null ? fresh : (T) page;
     }
 
     class MyFragmentPagerAdapter extends FragmentPagerAdapter {

@@ -26,6 +26,7 @@ import com.tortavo.common.presenter.carrier.CarrierLookOwnerDetailPresenter;
 import com.tortavo.common.presenter.carrier.CarrierLookOwnerDetailPresenterImpl;
 import com.tortavo.common.utils.ToastUtil;
 import com.tortavo.common.view.carrier.CarrierLookOwnerDetailView;
+import com.tortavo.common.utils.ViewUtil;
 
 /**
  * Profile screen for one carrier, with two pages: a goods list (page 0) and comments (page 1). The
@@ -80,8 +81,8 @@ public class OwnerLookCarrierDetailActivity extends BaseActivity implements Carr
         // these fields and never creates a new fragment.
         mAdapter = new MyFragmentPagerAdapter(getSupportFragmentManager());
 
-        fragment1 = new CarrierLookOwnsListFragment();
-        fragment2 = new CommentListFragment();
+        fragment1 = ViewUtil.restoredPage(getSupportFragmentManager(), vpager, 0, new CarrierLookOwnsListFragment());
+        fragment2 = ViewUtil.restoredPage(getSupportFragmentManager(), vpager, 1, new CommentListFragment());
         fragment2.setType("1");
 
         // This listener must be set before the check(R.id.rb_1) call below, since that call is

@@ -15,6 +15,7 @@ import butterknife.BindView;
 import com.tortavo.common.R;
 import com.tortavo.common.base.BaseActivity;
 import com.tortavo.common.fragment.owner.MyOrderFragment;
+import com.tortavo.common.utils.ViewUtil;
 
 /**
  * Five-tab order list. The radio tabs and the pager are kept in step in both directions, and tab i
@@ -58,15 +59,15 @@ public class OwnerOrderListActivity extends BaseActivity implements ViewPager.On
 
         // Page index i shows the fragment with type i+1, so page 0 is type "1" and page 4 is type
         // "5".
-        fragment1 = restored(0, new MyOrderFragment());
+        fragment1 = ViewUtil.restoredPage(getSupportFragmentManager(), vpager, 0, new MyOrderFragment());
         fragment1.setType("1");
-        fragment2 = restored(1, new MyOrderFragment());
+        fragment2 = ViewUtil.restoredPage(getSupportFragmentManager(), vpager, 1, new MyOrderFragment());
         fragment2.setType("2");
-        fragment3 = restored(2, new MyOrderFragment());
+        fragment3 = ViewUtil.restoredPage(getSupportFragmentManager(), vpager, 2, new MyOrderFragment());
         fragment3.setType("3");
-        fragment4 = restored(3, new MyOrderFragment());
+        fragment4 = ViewUtil.restoredPage(getSupportFragmentManager(), vpager, 3, new MyOrderFragment());
         fragment4.setType("4");
-        fragment5 = restored(4, new MyOrderFragment());
+        fragment5 = ViewUtil.restoredPage(getSupportFragmentManager(), vpager, 4, new MyOrderFragment());
         fragment5.setType("5");
 
         // Tab to page. Any id other than rb_1..rb_5 falls back to page 0.
@@ -140,16 +141,6 @@ public class OwnerOrderListActivity extends BaseActivity implements ViewPager.On
     @Override
     public int getLayoutId() {
         return R.layout.activity_owner_order_list;
-    }
-
-    /**
-     * The page that the pager adapter put back after a recreation, else the fresh one, so the
-     * fields and the types set on them reach the pages shown.
-     */
-    @SuppressWarnings("unchecked")
-    private <T extends Fragment> T restored(int position, T fresh) {
-        Fragment page = getSupportFragmentManager().findFragmentByTag("android:switcher:" + vpager.getId() + ":" + position);
-        return page == null ? fresh : (T) page;
     }
 
     /**

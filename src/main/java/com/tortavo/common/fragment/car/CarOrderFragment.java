@@ -16,22 +16,13 @@ import butterknife.ButterKnife;
 
 import com.tortavo.common.R;
 import com.tortavo.common.base.BaseFragment;
+import com.tortavo.common.utils.ViewUtil;
 
 /**
  * Hosts six order lists in a ViewPager and keeps the pager and the rb_0 to rb_5 radio tabs in step
  * in both directions.
  */
 public class CarOrderFragment extends BaseFragment implements ViewPager.OnPageChangeListener {
-    /**
-     * The page that the pager adapter put back after a recreation, else the fresh one, so the
-     * fields and the types set on them reach the pages shown.
-     */
-    @SuppressWarnings("unchecked")
-    private <T extends Fragment> T restored(int position, T fresh) {
-        Fragment page = getChildFragmentManager().findFragmentByTag("android:switcher:" + vpager.getId() + ":" + position);
-        return page == null ? fresh : (T) page;
-    }
-
     class MyFragmentPagerAdapter extends FragmentPagerAdapter {
         // page总量
         private final int PAGER_COUNT = 6;
@@ -126,17 +117,17 @@ public class CarOrderFragment extends BaseFragment implements ViewPager.OnPageCh
         mAdapter = new MyFragmentPagerAdapter(getChildFragmentManager());
         // Type codes "-1" to "4" map to pages 0 to 5 in order. Each is set before the list
         // fragment is handed to the pager.
-        fragment0=restored(0, new CarOrderListFragment());
+        fragment0=ViewUtil.restoredPage(getChildFragmentManager(), vpager, 0, new CarOrderListFragment());
         fragment0.setType("-1");
-        fragment1=restored(1, new CarOrderListFragment());
+        fragment1=ViewUtil.restoredPage(getChildFragmentManager(), vpager, 1, new CarOrderListFragment());
         fragment1.setType("0");
-        fragment2=restored(2, new CarOrderListFragment());
+        fragment2=ViewUtil.restoredPage(getChildFragmentManager(), vpager, 2, new CarOrderListFragment());
         fragment2.setType("1");
-        fragment3=restored(3, new CarOrderListFragment());
+        fragment3=ViewUtil.restoredPage(getChildFragmentManager(), vpager, 3, new CarOrderListFragment());
         fragment3.setType("2");
-        fragment4=restored(4, new CarOrderListFragment());
+        fragment4=ViewUtil.restoredPage(getChildFragmentManager(), vpager, 4, new CarOrderListFragment());
         fragment4.setType("3");
-        fragment5=restored(5, new CarOrderListFragment());
+        fragment5=ViewUtil.restoredPage(getChildFragmentManager(), vpager, 5, new CarOrderListFragment());
         fragment5.setType("4");
 
         // This listener is registered before the rg_tab.check(R.id.rb_0) call at the end of
