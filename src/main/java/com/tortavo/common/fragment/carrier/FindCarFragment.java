@@ -16,6 +16,7 @@ import butterknife.ButterKnife;
 
 import com.tortavo.common.R;
 import com.tortavo.common.base.BaseFragment;
+import com.tortavo.common.utils.ViewUtil;
 
 /**
  * 物流首页"车库"：两页司机列表，rb_1 我的车库（type "1"），rb_2 添加司机（type "0"），单选按钮和ViewPager联动。
@@ -84,10 +85,8 @@ public class FindCarFragment extends BaseFragment implements ViewPager.OnPageCha
     }
 
     private FindCarListFragment findOrCreate(int position, String type) {
-        Fragment f = getChildFragmentManager().findFragmentByTag(
-                "android:switcher:" + vpager.getId() + ":" + position);
-        FindCarListFragment list = f instanceof FindCarListFragment
-                ? (FindCarListFragment) f : new FindCarListFragment();
+        FindCarListFragment list = ViewUtil.restoredPage(getChildFragmentManager(), vpager, position,
+                new FindCarListFragment());
         list.setType(type);
         return list;
     }
