@@ -26,8 +26,8 @@ import com.tortavo.common.fragment.common.CommentListFragment;
 import com.tortavo.common.presenter.carrier.CarrierLookOwnerDetailPresenter;
 import com.tortavo.common.presenter.carrier.CarrierLookOwnerDetailPresenterImpl;
 import com.tortavo.common.utils.ToastUtil;
-import com.tortavo.common.view.carrier.CarrierLookOwnerDetailView;
 import com.tortavo.common.utils.ViewUtil;
+import com.tortavo.common.view.carrier.CarrierLookOwnerDetailView;
 
 /**
  * Shows one owner's profile on two pages: the owner's list, then the comment list. The pages are
@@ -203,14 +203,7 @@ public class CarrierLookOwnerDetailActivity extends BaseActivity implements Carr
 
         @Override
         public Object instantiateItem(ViewGroup vg, int position) {
-            Object item = super.instantiateItem(vg, position);
-            // After recreation the manager hands back the restored fragments, so the fields follow them.
-            if (position == 0) {
-                fragment1 = (CarrierLookOwnsListFragment) item;
-            } else if (position == 1) {
-                fragment2 = (CommentListFragment) item;
-            }
-            return item;
+            return super.instantiateItem(vg, position);
         }
 
 

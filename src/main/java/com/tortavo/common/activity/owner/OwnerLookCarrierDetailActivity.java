@@ -25,8 +25,8 @@ import com.tortavo.common.fragment.common.CommentListFragment;
 import com.tortavo.common.presenter.carrier.CarrierLookOwnerDetailPresenter;
 import com.tortavo.common.presenter.carrier.CarrierLookOwnerDetailPresenterImpl;
 import com.tortavo.common.utils.ToastUtil;
-import com.tortavo.common.view.carrier.CarrierLookOwnerDetailView;
 import com.tortavo.common.utils.ViewUtil;
+import com.tortavo.common.view.carrier.CarrierLookOwnerDetailView;
 
 /**
  * Profile screen for one carrier, with two pages: a goods list (page 0) and comments (page 1). The
