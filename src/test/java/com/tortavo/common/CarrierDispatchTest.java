@@ -1,6 +1,7 @@
 package com.tortavo.common;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.view.View;
@@ -14,6 +15,7 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.tortavo.common.activity.carrier.CarrierActivity;
+import com.tortavo.common.activity.carrier.CarrierAddOrder3Activity;
 import com.tortavo.common.activity.carrier.CarrierAddOrderActivity;
 import com.tortavo.common.activity.carrier.CarrierAddSubOrderActivity;
 import com.tortavo.common.activity.carrier.CarrierBaojiaListActivity;
@@ -22,12 +24,14 @@ import com.tortavo.common.activity.carrier.CarrierOrderDetailActivity;
 import com.tortavo.common.activity.carrier.CarrierPayActivity;
 import com.tortavo.common.activity.carrier.VeryCarrierActivity;
 import com.tortavo.common.activity.common.WelcomeActivity;
+import com.tortavo.common.bean.CarrierAddOrderBean;
 import com.tortavo.common.fragment.carrier.FindCarFragment;
 import com.tortavo.common.fragment.carrier.GoodsAddFragment;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.math.BigDecimal;
@@ -40,6 +44,7 @@ import java.util.concurrent.Callable;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /** Carrier side of dispatch (C0, C6, C6b, C9-C13), against the backend replacement. */
 @RunWith(AppRunner.class)
@@ -223,6 +228,28 @@ public class CarrierDispatchTest {
         }
         AppDriver.tap(add.findViewById(R.id.tv_ok));
         OrderFlow.confirm("确认发布？");
+    }
+
+    /** The truck entry form reopened on a saved oil-card-only entry keeps its pay mode and load. */
+    @Test
+    public void reopenedTruckEntryKeepsPayModeAndLoad() {
+        CarrierAddOrderBean bean = new CarrierAddOrderBean();
+        bean.setLoad_weight("10");
+        bean.setLoad_volume("30");
+        bean.setLoad_count("5");
+        bean.setCustomize_order_no("Z1");
+        bean.setCar_length("9.6米");
+        bean.setCar_type("厢式");
+        bean.setExpected_load_money("800");
+        bean.setPay_mode("1");
+        bean.setOil_card_ratio("100");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CarrierAddOrder3Activity.class)
+                .putExtra("index", 0).putExtra("bean", bean);
+        Activity form = Robolectric.buildActivity(CarrierAddOrder3Activity.class, intent).setup().get();
+        AppDriver.tap(form, R.id.tv_btn);
+        CarrierAddOrderBean saved = (CarrierAddOrderBean) shadowOf(form).getResultIntent().getSerializableExtra("bean");
+        assertEquals("1/0/100", saved.getPay_mode() + "/" + saved.getMoney_ratio() + "/" + saved.getOil_card_ratio());
+        assertEquals("30/5/Z1", saved.getLoad_volume() + "/" + saved.getLoad_count() + "/" + saved.getCustomize_order_no());
     }
 
     /** C10: the carrier publishes its own goods with a sub-order (deposit unpaid, in "my sub-orders"). */

@@ -179,6 +179,9 @@ public class CarrierAddOrder3Activity extends BaseActivity {
             carrierAddOrderBean = (CarrierAddOrderBean) getIntent().getSerializableExtra("bean");
 
             et_load_weight.setText(carrierAddOrderBean.getLoad_weight() + "");
+            et_load_tiji.setText(carrierAddOrderBean.getLoad_volume() + "");
+            et_load_count.setText(carrierAddOrderBean.getLoad_count() + "");
+            et_sub_id.setText(carrierAddOrderBean.getCustomize_order_no() + "");
             tv_car_type.setText(carrierAddOrderBean.getCar_length() + carrierAddOrderBean.getCar_type());
             et_car_count.setText(carrierAddOrderBean.getCar_count() + "");
             et_car_money.setText(carrierAddOrderBean.getExpected_load_money() + "");
@@ -330,10 +333,12 @@ public class CarrierAddOrder3Activity extends BaseActivity {
                 }
             }
         });
-        // Runs after the listeners are attached. When the box was unchecked, the money listener
-        // fires. With oil unchecked this gives the default 100/0 split. A box that is already
-        // checked fires nothing, so restored ratios stay as they are.
-        cb_money_ratio.setChecked(true);
+        // Runs after the listeners are attached, and only while oil is unchecked: the money
+        // listener then gives the default 100/0 split. A restored oil-card-only or mixed entry
+        // keeps its boxes and ratios.
+        if (!cb_oil_card_ratio.isChecked()) {
+            cb_money_ratio.setChecked(true);
+        }
     }
 
     @Override
