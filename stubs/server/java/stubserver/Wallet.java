@@ -49,6 +49,7 @@ public class Wallet {
     /** One bank card (BankCardBean). */
     static class BankCard {
         String id;
+        String user_name;
         String bank_name;
         String bank_no;
         String card_type;
@@ -121,6 +122,7 @@ public class Wallet {
         }
         BankCard c = new BankCard();
         c.id = String.valueOf(nextCardId++);
+        c.user_name = req.str("user_name");
         c.bank_name = req.need("bank_name");
         c.bank_no = req.need("bank_no");
         c.card_type = req.str("card_type", "0");

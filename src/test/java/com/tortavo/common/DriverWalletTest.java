@@ -75,7 +75,7 @@ public class DriverWalletTest {
     /** A8, A9: add a card (the form's checks first), see it listed, delete it. */
     @Test
     public void bankCardsAddListDelete() {
-        AppDriver.signInWithBalance("0");
+        ApiClient driver = AppDriver.signInWithBalance("0");
         MyMoneyActivity wallet = AppDriver.openMyRow(AppDriver.startAtHome(), R.id.lay_my2);
         tap(wallet, R.id.lay_my1);
         final BankCardListActivity cards = AppDriver.follow();
@@ -99,6 +99,7 @@ public class DriverWalletTest {
         AppDriver.waitUntil("the new card", AppDriver.rows(list, 2));
         assertEquals("工商银行", AppDriver.text(AppDriver.row(list, 1), R.id.tv_bank_name));
         assertEquals("6222000033334444", AppDriver.text(AppDriver.row(list, 1), R.id.tv_bank_no));
+        assertEquals("赵六", driver.post("my/10004").getAsJsonArray().get(0).getAsJsonObject().get("user_name").getAsString());
 
         tap(AppDriver.row(list, 1).findViewById(R.id.tv_del));
         AppDriver.tapInPopup(R.id.tv_pop_ok);

@@ -47,6 +47,7 @@ public class BankCardAddActivity extends BaseActivity implements BankCardAddView
         } else {
             // These parameters are written before the user confirms. The request itself is sent
             // only from ok().
+            requestBean.addParams("user_name", et_1.getText().toString());
             requestBean.addParams("bank_name", et_2.getText().toString());
             requestBean.addParams("card_type", "0");
             requestBean.addParams("bank_no", et_3.getText().toString());
