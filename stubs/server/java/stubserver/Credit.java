@@ -156,6 +156,7 @@ public class Credit {
         o.addProperty("order_time", String.valueOf(r.time));
         o.addProperty("u_photo", r.by.user_photo);
         o.addProperty("u_name", Orders.personName(r.by));
+        o.addProperty("company_name", r.by.company_name);
         o.addProperty("content", r.content);
         o.addProperty("timeliness", r.timeliness);
         o.addProperty("completeness", r.completeness);

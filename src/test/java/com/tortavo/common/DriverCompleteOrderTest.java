@@ -64,10 +64,12 @@ public class DriverCompleteOrderTest {
         flow.carrier.post("my/10008", "time", "5.0", "complete", "4.0", "service", "3.0", "content", "准时送达",
                 "order_type", "1", "order_id", flow.subId, "be_apprised_user_type", "2",
                 "be_apprised_user_id", flow.driver.id);
+        Backend.server().user("1", flow.carrier.phone).company_name = "速达物流";
         AppDriver.tap(OrderFlow.rowButton(orders(flow.driver), R.id.tv_7));
         final CommentMyActivity rating = AppDriver.follow();
         AppDriver.waitUntil("the rating", () -> "准时送达".equals(((TextView) rating.findViewById(R.id.tv_content)).getText().toString()));
         assertEquals(flow.carrier.phone, ((TextView) rating.findViewById(R.id.tv_name)).getText().toString());
+        assertEquals("速达物流", ((TextView) rating.findViewById(R.id.tv_commpay_name)).getText().toString());
         assertEquals(5.0f, ((RatingBar) rating.findViewById(R.id.rb_1)).getStar(), 0);
         assertEquals(4.0f, ((RatingBar) rating.findViewById(R.id.rb_2)).getStar(), 0);
         assertEquals(3.0f, ((RatingBar) rating.findViewById(R.id.rb_3)).getStar(), 0);

@@ -12,6 +12,8 @@ public class CommentBean extends BaseBean {
     private String u_photo;
     // 评价人姓名
     private String u_name;
+    // 评价人公司名称
+    private String company_name;
     // 评价内容
     private String content;
     // 时效性评分
@@ -31,6 +33,10 @@ public class CommentBean extends BaseBean {
 
     public String getU_name() {
         return u_name;
+    }
+
+    public String getCompany_name() {
+        return company_name;
     }
 
     public String getContent() {

@@ -92,7 +92,7 @@ public class CommentMyActivity extends BaseActivity implements CommentMyView {
             Glide.with(activity).load("" + tData.getU_photo()).dontAnimate().into(iv_head);
             tv_content.setText("" + tData.getContent());
             tv_name.setText("" + tData.getU_name());
-            tv_commpay_name.setText("" + tData.getContent());
+            tv_commpay_name.setText("" + tData.getCompany_name());
             // Scores that StringUtils.isEmpty treats as empty become 0, and "4.5" becomes 4.5f.
             // Non-numeric text throws NumberFormatException.
             rb_1.setStar(Float.parseFloat(StringUtils.isEmpty(tData.getTimeliness()) ? "0" : tData.getTimeliness()));
