@@ -29,6 +29,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
 import java.text.SimpleDateFormat;
 import java.util.Arrays;
 import java.util.Date;
@@ -725,6 +726,19 @@ public class OwnerGoodsTest {
         fill(form, R.id.et_load_weight, "30");
         pickPhoto(form);
 
+        // the first upload fails (the photo is gone and its compressed copy can't be written), a second confirm sends it
+        final File photo = new File((String) ((GridView) form.findViewById(R.id.mygridview)).getAdapter().getItem(1));
+        File away = new File(photo.getPath() + ".away");
+        File compressed = new File(photo.getPath().replace(".jpg", "n.jpg"));
+        assertTrue(photo.renameTo(away) && compressed.mkdir());
+        tap(form.findViewById(R.id.tv_btn));
+        tapInPopup(R.id.tv_pop_ok);
+        waitUntil("the failed upload", new Callable<Boolean>() {
+            public Boolean call() {
+                return String.valueOf(ShadowToast.getTextOfLatestToast()).contains(photo.getName());
+            }
+        });
+        assertTrue(away.renameTo(photo) && compressed.delete());
         tap(form.findViewById(R.id.tv_btn));
         tapInPopup(R.id.tv_pop_ok);
         waitForToast("修改成功！");

@@ -82,16 +82,17 @@ closeProgressDialog();
                             urls_http.add(s);
                         }
                     }
-                    // After this, urls holds only local entries and the remote ones are in
-                    // urls_http.
-                    urls.removeAll(urls_http);
+                    // The local entries go to a copy, so urls keeps the remote ones for a retry
+                    // after a failed upload.
+                    List<String> urls_local=new ArrayList<>(urls);
+                    urls_local.removeAll(urls_http);
                     // List.remove(Object) drops only the first empty entry.
-                    urls.remove("");
+                    urls_local.remove("");
                     // With nothing local left, the update goes out directly, carrying the load_pic
                     // values set in loadDataSuccess.
-                    if(urls.size()>0){
+                    if(urls_local.size()>0){
                         showProgress();
-                        goodsUpdatePresenter.uploadsPic(urls);
+                        goodsUpdatePresenter.uploadsPic(urls_local);
                     }else{
                         goodsUpdatePresenter.update(requestBean,true);
                     }
