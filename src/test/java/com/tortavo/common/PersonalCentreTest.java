@@ -83,7 +83,7 @@ public class PersonalCentreTest {
         MoreSetting settings = AppDriver.follow();
         tap(settings, R.id.lay_my1);
         SettingSizeActivity size = AppDriver.follow();
-        tap(size, R.color.abc_btn_colored_text_material);
+        tap(size, R.id.rb_3);
         assertTrue(size.isFinishing());
         assertEquals(1.2f, (float) SPUtils.get(size, "size", 1.0f), 0);
         Activity next = Robolectric.buildActivity(MoreSetting.class).setup().get();

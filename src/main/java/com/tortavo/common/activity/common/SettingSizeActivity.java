@@ -31,11 +31,11 @@ public class SettingSizeActivity extends BaseActivity {
         // The stored scale defaults to 1.0 when unset. Exact float comparison holds because only
         // the literals 0.8f, 1f and 1.2f are ever written. Any other value selects the 1.0 button.
         if ((float)SPUtils.get(activity,"size",1.0f)==0.8f){
-            rg_1.check(R.color.abc_background_cache_hint_selector_material_light);
+            rg_1.check(R.id.rb_1);
         }else if ((float)SPUtils.get(activity,"size",1.0f)==1.2f){
-            rg_1.check(R.color.abc_btn_colored_text_material);
+            rg_1.check(R.id.rb_3);
         }else {
-            rg_1.check(R.color.abc_btn_colored_borderless_text_material);
+            rg_1.check(R.id.rb_2);
         }
         // Set after the initial check(), so restoring the selection neither writes the preference
         // nor closes the screen.
@@ -43,13 +43,13 @@ public class SettingSizeActivity extends BaseActivity {
             @Override
             public void onCheckedChanged(RadioGroup group, int checkedId) {
                 switch (checkedId){
-                    case R.color.abc_background_cache_hint_selector_material_light:
+                    case R.id.rb_1:
                         SPUtils.put(activity, "size", 0.8f);
                         break;
-                    case R.color.abc_btn_colored_borderless_text_material:
+                    case R.id.rb_2:
                         SPUtils.put(activity, "size", 1f);
                         break;
-                    case R.color.abc_btn_colored_text_material:
+                    case R.id.rb_3:
                         SPUtils.put(activity, "size", 1.2f);
                         break;
                     // An unknown id falls back to 0.8.
