@@ -41,7 +41,8 @@ for id in $ids; do
     out="$target/res/$id"
     mkdir -p "$out/gen"
     # the manifest's package is the application id; class names in it are written out in full
-    sed "s/package=\"com.zenvemex.car\"/package=\"$id\"/" "$base/src/main/AndroidManifest.xml" > "$out/AndroidManifest.xml"
+    sed -e "s/package=\"com.zenvemex.car\"/package=\"$id\"/" -e "s/\"com.zenvemex.car.fileprovider\"/\"$id.fileprovider\"/" \
+        "$base/src/main/AndroidManifest.xml" > "$out/AndroidManifest.xml"
     aapt package -f -m --auto-add-overlay -M "$out/AndroidManifest.xml" -I "$framework" \
         -S "$base/src/main/res" "${res_args[@]}" -A "$target/aars/jar-assets/assets" -J "$out/gen" \
         --custom-package com.tortavo.common --extra-packages "$extra" -F "$out/resources.ap_"

@@ -27,6 +27,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.io.OutputStream;
 
 import stubserver.User;
 
@@ -80,7 +81,13 @@ public class VerificationTest {
         tap(pic, R.id.tv_paizhao);
         Intent camera = AppDriver.nextStarted(1000);
         assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.getAction());
-        shadowOf(pic).receiveResult(camera, Activity.RESULT_OK, new Intent().putExtra("data", bitmap()));
+        // the camera writes the full-size photo to the given output and returns no thumbnail
+        try (OutputStream out = pic.getContentResolver().openOutputStream((Uri) camera.getParcelableExtra(MediaStore.EXTRA_OUTPUT))) {
+            bitmap().compress(Bitmap.CompressFormat.JPEG, 90, out);
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
+        shadowOf(pic).receiveResult(camera, Activity.RESULT_OK, null);
         returnPhoto(form, pic);
     }
 

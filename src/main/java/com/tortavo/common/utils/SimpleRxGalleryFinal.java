@@ -9,6 +9,7 @@ import android.os.Environment;
 import android.provider.MediaStore;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
+import android.support.v4.content.FileProvider;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -25,6 +26,8 @@ public class SimpleRxGalleryFinal {
 
     private static SimpleRxGalleryFinal instance;
     private RxGalleryFinalCropListener listener;
+    /* the file the camera writes the full-size picture to */
+    private File photo;
 
     private SimpleRxGalleryFinal() {
     }
@@ -41,6 +44,13 @@ public class SimpleRxGalleryFinal {
 
     public void openCamera(Activity activity) {
         Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
+        File dir = activity.getExternalFilesDir(Environment.DIRECTORY_PICTURES);
+        if (dir == null) dir = activity.getCacheDir();
+        photo = new File(dir, "IMG_" + System.currentTimeMillis() + ".jpg");
+        // Through the app's FileProvider (res/xml/file_paths.xml), the camera may write the file.
+        intent.putExtra(MediaStore.EXTRA_OUTPUT,
+                FileProvider.getUriForFile(activity, activity.getPackageName() + ".fileprovider", photo));
+        intent.addFlags(Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
         try {
             activity.startActivityForResult(intent, REQUEST_CAMERA);
         } catch (ActivityNotFoundException e) {
@@ -49,8 +59,8 @@ public class SimpleRxGalleryFinal {
     }
 
     /**
-     * The camera returns the picture as the "data" extra; it is saved as a JPEG in the app's
-     * picture folder and reported as a file Uri.
+     * The camera writes the picture to the file given as EXTRA_OUTPUT, which is reported as a file
+     * Uri. A camera that returns only the "data" thumbnail has it saved as a JPEG in that file.
      */
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         if (requestCode != REQUEST_CAMERA || listener == null) {
@@ -62,15 +72,16 @@ public class SimpleRxGalleryFinal {
             listener.onCropCancel();
             return;
         }
+        File file = photo;
+        if (file.length() > 0) {
+            listener.onCropSuccess(Uri.fromFile(file));
+            return;
+        }
         Bitmap bitmap = data == null || data.getExtras() == null ? null : (Bitmap) data.getExtras().get("data");
         if (bitmap == null) {
             listener.onCropError("拍照失败");
             return;
         }
-        Activity activity = listener.getSimpleActivity();
-        File dir = activity.getExternalFilesDir(Environment.DIRECTORY_PICTURES);
-        if (dir == null) dir = activity.getCacheDir();
-        File file = new File(dir, "IMG_" + System.currentTimeMillis() + ".jpg");
         FileOutputStream fos = null;
         try {
             fos = new FileOutputStream(file);
